@@ -1,0 +1,280 @@
+package dramelio.miefectivo.data.repository
+
+import dramelio.miefectivo.data.dataclass.AccountCashWithDenomination
+import dramelio.miefectivo.data.local.dao.AccountCashDao
+import dramelio.miefectivo.data.local.dao.AccountDao
+import dramelio.miefectivo.data.local.dao.CurrencyDao
+import dramelio.miefectivo.data.local.dao.DenominationDao
+import dramelio.miefectivo.data.local.entity.AccountCashEntity
+import dramelio.miefectivo.data.local.entity.AccountEntity
+import dramelio.miefectivo.data.local.entity.CurrencyEntity
+import dramelio.miefectivo.data.local.entity.DenominationEntity
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withContext
+
+class AccountRepository @Inject constructor(
+    private val accountDao: AccountDao,
+    private val accountCashDao: AccountCashDao,
+    private val denominationDao: DenominationDao,
+    private val currencyDao: CurrencyDao
+) {
+    // Métodos para gestionar cuentas
+    suspend fun createAccount(name: String): Long {
+        val account = AccountEntity(name = name)
+        return accountDao.insert(account)
+    }
+
+    suspend fun updateAccount(account: AccountEntity): Int {
+        return accountDao.update(account)
+    }
+
+    /**
+     * Cash rows are deleted before the account so that none are left pointing at a removed account
+     * id. The returned count comes only from the account delete.
+     */
+    suspend fun deleteAccount(account: AccountEntity): Int {
+        // Primero eliminamos todos los registros de cantidad de efectivo asociados
+        accountCashDao.deleteAllForAccount(account.id)
+        // Luego eliminamos la cuenta
+        return accountDao.delete(account)
+    }
+
+    /**
+     * Returns the DAO flow unchanged, so it emits again whenever the DAO's source changes.
+     */
+    fun getAllAccounts(): Flow<List<AccountEntity>> {
+        return accountDao.getAllAccounts()
+    }
+
+    fun getAccountById(accountId: Long): Flow<AccountEntity?> {
+        return accountDao.getAccountById(accountId)
+    }
+    
+    suspend fun getAccountsWithoutTarget(currencyCode: String): List<AccountEntity> {
+        return accountDao.getAccountsWithoutTarget(currencyCode)
+    }
+
+    // Métodos para manejar cantidades de efectivo en cada cuenta
+    suspend fun updateAccountCash(accountId: Long, denominationId: Long, quantity: Int) {
+        // firstOrNull takes only the first emission of the flow, so this reads a single snapshot
+        // of the row rather than observing it.
+        val existingCash = accountCashDao.getCashItem(accountId, denominationId).firstOrNull()
+        
+        if (existingCash != null) {
+            // A quantity of zero or below removes the row rather than storing it. For example,
+            // setting 0 on an existing row deletes it, and setting -3 on a missing row does
+            // nothing.
+            if (quantity <= 0) {
+                // Si la cantidad es 0 o negativa, eliminamos el registro
+                accountCashDao.delete(accountId, denominationId)
+            } else {
+                // Si ya existe, actualizamos la cantidad
+                accountCashDao.update(existingCash.copy(quantity = quantity))
+            }
+        } else if (quantity > 0) {
+            // Si no existe y la cantidad es positiva, creamos un nuevo registro
+            accountCashDao.insert(
+                AccountCashEntity(
+                    accountId = accountId,
+                    denominationId = denominationId,
+                    quantity = quantity
+                )
+            )
+        }
+    }
+
+    /**
+     * Raw cash rows for one account, with no denomination details attached.
+     */
+    fun getAccountCash(accountId: Long): Flow<List<AccountCashEntity>> {
+        return accountCashDao.getCashForAccount(accountId)
+    }
+
+    /**
+     * Pairs each cash row of the account with its denomination entity.
+     */
+    fun getAccountCashWithDenominations(accountId: Long): Flow<List<AccountCashWithDenomination>> {
+        // Combine re-emits whenever either the cash rows or the denomination list changes, so the
+        // mapping runs again on each change. Each cash row is matched by a linear search over all
+        // denominations. A row whose denominationId has no match throws, and the exception ends
+        // the flow for the collector.
+        return combine(
+            accountCashDao.getCashForAccount(accountId),
+            denominationDao.getAllDenominations()
+        ) { accountCash, denominations ->
+            accountCash.map { cash ->
+                val denomination = denominations.find { it.id == cash.denominationId }
+                    ?: throw IllegalStateException("Denomination not found")
+                
+                AccountCashWithDenomination(cash, denomination)
+            }
+        }
+    }
+    
+    // Método para cargar datos predefinidos
+    suspend fun loadPredefinedData() = withContext(Dispatchers.IO) {
+        // Cuentas: Personal
+        if (accountDao.getAccountCount() == 0) {
+            // The default account is created only when there are no accounts at all. The check is
+            // independent of the currency check, so an existing account does not stop currencies
+            // from being seeded.
+            accountDao.insert(AccountEntity(name = "Personal"))
+        }
+
+        // Monedas
+        if (currencyDao.getCurrencyCount() == 0) {
+            val currencies = listOf(
+                // Cuban Peso
+                CurrencyEntity(code = "CUP", name = "Peso cubano", symbol = "$"),
+                // US Dollar
+                CurrencyEntity(code = "USD", name = "Dólar estadounidense", symbol = "$"),
+                // Canadian Dollar
+                CurrencyEntity(code = "CAD", name = "Dólar canadiense", symbol = "$"),
+                // Euro
+                CurrencyEntity(code = "EUR", name = "Euro", symbol = "€")
+            )
+
+            // Currencies are inserted before their denominations, which refer to them by
+            // currencyCode.
+            currencies.forEach { currencyDao.insert(it) }
+
+            // Denominaciones
+            val denominations = listOf(
+                // Cuban Peso bills
+                DenominationEntity(currencyCode = "CUP", value = 1000.0, description = "Billete de 1000 CUP", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 500.0, description = "Billete de 500 CUP", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 200.0, description = "Billete de 200 CUP", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 100.0, description = "Billete de 100 CUP", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 50.0, description = "Billete de 50 CUP", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 20.0, description = "Billete de 20 CUP", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 10.0, description = "Billete de 10 CUP", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 5.0, description = "Billete de 5 CUP", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 3.0, description = "Billete de 3 CUP", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 1.0, description = "Billete de 1 CUP", isBill = 1, isDefault = true),
+
+                // Cuban Peso coins
+                DenominationEntity(currencyCode = "CUP", value = 5.0, description = "Moneda de 5 CUP", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 3.0, description = "Moneda de 3 CUP", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 1.0, description = "Moneda de 1 CUP", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.20, description = "Moneda de 0.20 CUP", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.05, description = "Moneda de 0.05 CUP", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.02, description = "Moneda de 0.02 CUP", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.01, description = "Moneda de 0.01 CUP", isBill = 0, isDefault = true),
+
+                // US Dollar bills
+                DenominationEntity(currencyCode = "USD", value = 100.0, description = "Billete de 100 USD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 50.0, description = "Billete de 50 USD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 20.0, description = "Billete de 20 USD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 10.0, description = "Billete de 10 USD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 5.0, description = "Billete de 5 USD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 2.0, description = "Billete de 2 USD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 1.0, description = "Billete de 1 USD", isBill = 1, isDefault = true),
+
+                // US Dollar coins
+                DenominationEntity(currencyCode = "USD", value = 1.0, description = "Moneda de 1 USD", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 0.50, description = "Moneda de 0.5 USD", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 0.25, description = "Moneda de 0.25 USD", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 0.10, description = "Moneda de 0.1 USD", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 0.05, description = "Moneda de 0.05 USD", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 0.01, description = "Moneda de 0.01 USD", isBill = 0, isDefault = true),
+
+                // Canadian Dollar bills
+                DenominationEntity(currencyCode = "CAD", value = 100.0, description = "Billete de 100 CAD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CAD", value = 50.0, description = "Billete de 50 CAD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CAD", value = 20.0, description = "Billete de 20 CAD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CAD", value = 10.0, description = "Billete de 10 CAD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CAD", value = 5.0, description = "Billete de 5 CAD", isBill = 1, isDefault = true),
+
+                // Canadian Dollar coins
+                DenominationEntity(currencyCode = "CAD", value = 2.0, description = "Moneda de 2 CAD", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CAD", value = 1.0, description = "Moneda de 1 CAD", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CAD", value = 0.25, description = "Moneda de 0.25 CAD", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CAD", value = 0.10, description = "Moneda de 0.10 CAD", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CAD", value = 0.05, description = "Moneda de 0.05 CAD", isBill = 0, isDefault = true),
+
+                // Euro bills
+                DenominationEntity(currencyCode = "EUR", value = 500.0, description = "Billete de 500 EUR", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 200.0, description = "Billete de 200 EUR", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 100.0, description = "Billete de 100 EUR", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 50.0, description = "Billete de 50 EUR", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 20.0, description = "Billete de 20 EUR", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 10.0, description = "Billete de 10 EUR", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 5.0, description = "Billete de 5 EUR", isBill = 1, isDefault = true),
+
+                // Euro coins
+                DenominationEntity(currencyCode = "EUR", value = 2.0, description = "Moneda de 2 EUR", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 1.0, description = "Moneda de 1 EUR", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.5, description = "Moneda de 0.5 EUR", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.2, description = "Moneda de 0.2 EUR", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.1, description = "Moneda de 0.1 EUR", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.05, description = "Moneda de 0.05 EUR", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.02, description = "Moneda de 0.02 EUR", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.01, description = "Moneda de 0.01 EUR", isBill = 0, isDefault = true)
+            )
+
+            // Denominations are seeded only in the same run that found the currency table empty.
+            // If currencies already exist, this list is never inserted, and only the CUP cent
+            // check below can add rows.
+            denominations.forEach { denominationDao.insert(it) }
+        }
+
+        // Verificamos si necesitamos agregar las denominaciones de centavos
+        val needToAddCentDenominations = mutableListOf<DenominationEntity>()
+
+        // Verificar centavos de monedas cubanas
+        if (denominationDao.countDenominationByParameters("CUP", 0.20, 0) == 0) {
+            // This check runs on every call, whether or not the full seed ran. After a fresh seed
+            // all four CUP cent coins already exist, so nothing is added. It only fills in
+            // whichever of 0.20, 0.05, 0.02 and 0.01 is absent.
+            needToAddCentDenominations.add(DenominationEntity(
+                currencyCode = "CUP",
+                value = 0.20,
+                description = "Moneda de 0.20 CUP",
+                isBill = 0,
+                isDefault = true
+            ))
+        }
+        // The match is on currency, exact value and isBill = 0, so a CUP bill of the same value
+        // would not count as present.
+        if (denominationDao.countDenominationByParameters("CUP", 0.05, 0) == 0) {
+            needToAddCentDenominations.add(DenominationEntity(
+                currencyCode = "CUP",
+                value = 0.05,
+                description = "Moneda de 0.05 CUP",
+                isBill = 0,
+                isDefault = true
+            ))
+        }
+        if (denominationDao.countDenominationByParameters("CUP", 0.02, 0) == 0) {
+            needToAddCentDenominations.add(DenominationEntity(
+                currencyCode = "CUP",
+                value = 0.02,
+                description = "Moneda de 0.02 CUP",
+                isBill = 0,
+                isDefault = true
+            ))
+        }
+        if (denominationDao.countDenominationByParameters("CUP", 0.01, 0) == 0) {
+            needToAddCentDenominations.add(DenominationEntity(
+                currencyCode = "CUP",
+                value = 0.01,
+                description = "Moneda de 0.01 CUP",
+                isBill = 0,
+                isDefault = true
+            ))
+        }
+
+        // Si necesitamos añadir alguna denominación de centavos, lo hacemos
+        if (needToAddCentDenominations.isNotEmpty()) {
+            // Rows are inserted one at a time in the order the checks ran: 0.20, 0.05, 0.02, then
+            // 0.01.
+            needToAddCentDenominations.forEach { denominationDao.insert(it) }
+        }
+    }
+}

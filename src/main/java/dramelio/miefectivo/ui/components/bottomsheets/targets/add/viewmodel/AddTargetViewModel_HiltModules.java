@@ -1,0 +1,44 @@
+package dramelio.miefectivo.ui.components.bottomsheets.targets.add.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AddTargetViewModel_HiltModules {
+  private AddTargetViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key, so it can be created by key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddTargetViewModel.class)
+    public abstract ViewModel binds(AddTargetViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class as present in the key set.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddTargetViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

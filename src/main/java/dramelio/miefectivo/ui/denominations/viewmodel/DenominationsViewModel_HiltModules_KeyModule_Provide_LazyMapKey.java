@@ -1,0 +1,10 @@
+package dramelio.miefectivo.ui.denominations.viewmodel;
+
+public final class DenominationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static DenominationsViewModel keepFieldType;
+
+  /**
+   * Must equal the class's fully qualified name, or the key lookup misses.
+   */
+  public static String lazyClassKeyName = "dramelio.miefectivo.ui.denominations.viewmodel.DenominationsViewModel";
+}

@@ -1,0 +1,9 @@
+package dramelio.miefectivo.ui.exchangerate;
+
+/**
+ * A component that implements this fills the injected members of the ExchangeRateActivity passed
+ * in.
+ */
+public interface ExchangeRateActivity_GeneratedInjector {
+  void injectExchangeRateActivity(ExchangeRateActivity exchangeRateActivity);
+}

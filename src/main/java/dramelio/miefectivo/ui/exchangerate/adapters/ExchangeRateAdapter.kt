@@ -1,0 +1,117 @@
+package dramelio.miefectivo.ui.exchangerate.adapters
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import dramelio.miefectivo.data.dataclass.CurrencyWithExchangeRate
+import dramelio.miefectivo.databinding.ItemExchangeRateBinding
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * Shows one editable rate per currency and reports each valid edit through onEditExchangeRate.
+ */
+class ExchangeRateAdapter(
+    private val onEditExchangeRate: (CurrencyWithExchangeRate) -> Unit,
+) :
+    RecyclerView.Adapter<ExchangeRateAdapter.ViewHolder>() {
+
+    private var items: List<CurrencyWithExchangeRate> = listOf()
+
+    class ViewHolder(private val binding: ItemExchangeRateBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(
+            item: CurrencyWithExchangeRate,
+            onEditExchangeRate: (CurrencyWithExchangeRate) -> Unit
+        ) {
+            val currency = item.currencyEntity
+            val exchangeRate = item.exchangeRate
+            binding.exchangeRateLayout.hint = String.format(currency.code)
+            // The text is set before this bind adds its watcher, so that watcher does not report
+            // the initial value.
+            binding.exchangeRateInput.setText(String.format(exchangeRate.toString()))
+            binding.exchangeRateInput.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+                override fun afterTextChanged(txt: Editable?) {
+                    // Empty or blank text is ignored without touching the error state, so any
+                    // earlier error message stays visible.
+                    if (txt.isNullOrEmpty() || txt.isBlank()) {
+                        return
+                    }
+
+                    val rate = txt.toString()
+                        .toDouble()
+                    // Solo se notifica el cambio si el valor es válido
+                    if (validateRateValue(rate, binding.exchangeRateLayout)) {
+                        // A new item carries the parsed rate; the bound item itself is left
+                        // unchanged.
+                        onEditExchangeRate(
+                            CurrencyWithExchangeRate(
+                                currencyEntity = currency,
+                                exchangeRate = rate
+                            )
+                        )
+                    }
+
+                }
+            })
+        }
+
+        // Rejects zero and negative rates. The length check measures the Double's own text, not
+        // the typed text: "1.50" counts as "1.5", 3 characters.
+        private fun validateRateValue(rateValue: Double, layout: TextInputLayout): Boolean {
+            when {
+                rateValue <= 0.0 -> {
+                    layout.isErrorEnabled = true
+                    layout.error = "El valor no puede ser cero."
+                    return false
+                }
+
+                rateValue.toString().length > 25 -> {
+                    layout.isErrorEnabled = true
+                    layout.error = "Máximo 25 caracteres"
+                    return false
+                }
+
+                else -> {
+                    layout.isErrorEnabled = false
+                    layout.error = null
+                    return true
+                }
+            }
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = ViewHolder(
+            ItemExchangeRateBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+        return view
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(
+            item = items[position],
+            onEditExchangeRate = onEditExchangeRate,
+        )
+    }
+
+    override fun getItemCount() = items.size
+
+
+    fun submitList(newItems: List<CurrencyWithExchangeRate>) {
+        this.items = newItems
+        // itemCount already reflects newItems here, so the range covers the new list's size.
+        notifyItemRangeChanged(0, itemCount)
+    }
+}

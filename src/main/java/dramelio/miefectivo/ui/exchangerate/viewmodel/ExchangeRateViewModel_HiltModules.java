@@ -1,0 +1,44 @@
+package dramelio.miefectivo.ui.exchangerate.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ExchangeRateViewModel_HiltModules {
+  private ExchangeRateViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers ExchangeRateViewModel in the ViewModel map under its class name, so it can be
+     * found by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ExchangeRateViewModel.class)
+    public abstract ViewModel binds(ExchangeRateViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ExchangeRateViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

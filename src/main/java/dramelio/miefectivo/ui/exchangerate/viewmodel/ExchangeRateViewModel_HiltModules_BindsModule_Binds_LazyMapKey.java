@@ -1,0 +1,10 @@
+package dramelio.miefectivo.ui.exchangerate.viewmodel;
+
+public final class ExchangeRateViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static ExchangeRateViewModel keepFieldType;
+
+  /**
+   * Must equal the class's fully qualified name, or the lookup misses.
+   */
+  public static String lazyClassKeyName = "dramelio.miefectivo.ui.exchangerate.viewmodel.ExchangeRateViewModel";
+}

@@ -1,0 +1,9 @@
+package dramelio.miefectivo.ui.home
+
+/**
+ * Suspends until currentCurrency completes or the coroutine is cancelled.
+ */
+internal suspend fun HomeFragment.observeCurrentCurrency() {
+        cashViewModel.currentCurrency.collect(
+            HomeFragmentCurrencySelectorCollector(this@observeCurrentCurrency))
+    }

@@ -1,0 +1,29 @@
+package dramelio.miefectivo.ui.home
+
+import android.content.Intent
+import dramelio.miefectivo.R
+import dramelio.miefectivo.data.local.entity.DenominationWithCash
+import dramelio.miefectivo.ui.licenses.LicensesActivity
+import dramelio.miefectivo.util.dialog.DialogUtils
+
+/**
+ * Same body as recyclerViewAction11, so a change to the gating rule must be made in every copy.
+ * cashQuantity!! throws only after decreaseRemainingOperations has run.
+ */
+internal suspend fun HomeFragment.recyclerViewAction13(item: DenominationWithCash) {
+    if (cashViewModel.decreaseRemainingOperations()) {
+        cashViewModel.updateCashItemQuantity(item.denomination.id, item.cashQuantity!!)
+    } else {
+        if (cashViewModel.hasExpirationDate()) {
+            cashViewModel.updateCashItemQuantity(item.denomination.id, item.cashQuantity!!)
+        } else {
+            DialogUtils.showInformativeDialog(
+                    requireContext(),
+                    false,
+                    getString(R.string.remaining_operations_limit_reached)
+            ) {
+                startActivity(Intent(requireContext(), LicensesActivity::class.java))
+            }
+        }
+    }
+}

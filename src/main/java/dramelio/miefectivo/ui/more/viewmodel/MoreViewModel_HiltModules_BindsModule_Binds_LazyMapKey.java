@@ -1,0 +1,11 @@
+package dramelio.miefectivo.ui.more.viewmodel;
+
+public final class MoreViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @SuppressWarnings("unused")
+  static MoreViewModel keepFieldType;
+
+  /**
+   * Must equal MoreViewModel's fully qualified name, which is the map key.
+   */
+  public static String lazyClassKeyName = "dramelio.miefectivo.ui.more.viewmodel.MoreViewModel";
+}
