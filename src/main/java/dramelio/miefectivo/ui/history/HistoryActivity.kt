@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HistoryActivity : AppCompatActivity() {
+class HistoryActivity : Hilt_HistoryActivity() {
     private val viewModel: HistoryViewModel by viewModels()
     private lateinit var adapter: HistoryAdapter
     private lateinit var binding: ActivityHistoryBinding

@@ -54,7 +54,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MoreFragment : Fragment() {
+class MoreFragment : Hilt_MoreFragment() {
     private var _binding: FragmentMoreBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class LicensesViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(LicensesViewModel.class)
     @SuppressWarnings("unused")
+    @HiltViewModelMap
     public abstract ViewModel binds(LicensesViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class LicensesViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(LicensesViewModel.class)
     @SuppressWarnings("unused")
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SocialNetworksBottomSheetDialog : BottomSheetDialogFragment() {
+class SocialNetworksBottomSheetDialog : Hilt_SocialNetworksBottomSheetDialog() {
 
     companion object{
         const val TAG = "SocialNetworksBottomSheet"
