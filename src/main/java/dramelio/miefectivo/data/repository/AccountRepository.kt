@@ -147,75 +147,75 @@ class AccountRepository @Inject constructor(
             // Denominaciones
             val denominations = listOf(
                 // Cuban Peso bills
-                DenominationEntity(currencyCode = "CUP", value = 1000.0, description = "Billete de 1000 CUP", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 500.0, description = "Billete de 500 CUP", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 200.0, description = "Billete de 200 CUP", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 100.0, description = "Billete de 100 CUP", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 50.0, description = "Billete de 50 CUP", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 20.0, description = "Billete de 20 CUP", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 10.0, description = "Billete de 10 CUP", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 5.0, description = "Billete de 5 CUP", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 3.0, description = "Billete de 3 CUP", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 1.0, description = "Billete de 1 CUP", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 1000.0, name = "Billete de 1000 CUP", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 500.0, name = "Billete de 500 CUP", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 200.0, name = "Billete de 200 CUP", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 100.0, name = "Billete de 100 CUP", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 50.0, name = "Billete de 50 CUP", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 20.0, name = "Billete de 20 CUP", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 10.0, name = "Billete de 10 CUP", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 5.0, name = "Billete de 5 CUP", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 3.0, name = "Billete de 3 CUP", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 1.0, name = "Billete de 1 CUP", type = 1, isVisible = true),
 
                 // Cuban Peso coins
-                DenominationEntity(currencyCode = "CUP", value = 5.0, description = "Moneda de 5 CUP", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 3.0, description = "Moneda de 3 CUP", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 1.0, description = "Moneda de 1 CUP", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 0.20, description = "Moneda de 0.20 CUP", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 0.05, description = "Moneda de 0.05 CUP", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 0.02, description = "Moneda de 0.02 CUP", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "CUP", value = 0.01, description = "Moneda de 0.01 CUP", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CUP", value = 5.0, name = "Moneda de 5 CUP", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 3.0, name = "Moneda de 3 CUP", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 1.0, name = "Moneda de 1 CUP", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.20, name = "Moneda de 0.20 CUP", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.05, name = "Moneda de 0.05 CUP", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.02, name = "Moneda de 0.02 CUP", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.01, name = "Moneda de 0.01 CUP", type = 0, isVisible = true),
 
                 // US Dollar bills
-                DenominationEntity(currencyCode = "USD", value = 100.0, description = "Billete de 100 USD", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "USD", value = 50.0, description = "Billete de 50 USD", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "USD", value = 20.0, description = "Billete de 20 USD", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "USD", value = 10.0, description = "Billete de 10 USD", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "USD", value = 5.0, description = "Billete de 5 USD", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "USD", value = 2.0, description = "Billete de 2 USD", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "USD", value = 1.0, description = "Billete de 1 USD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 100.0, name = "Billete de 100 USD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 50.0, name = "Billete de 50 USD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 20.0, name = "Billete de 20 USD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 10.0, name = "Billete de 10 USD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 5.0, name = "Billete de 5 USD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 2.0, name = "Billete de 2 USD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 1.0, name = "Billete de 1 USD", type = 1, isVisible = true),
 
                 // US Dollar coins
-                DenominationEntity(currencyCode = "USD", value = 1.0, description = "Moneda de 1 USD", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "USD", value = 0.50, description = "Moneda de 0.5 USD", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "USD", value = 0.25, description = "Moneda de 0.25 USD", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "USD", value = 0.10, description = "Moneda de 0.1 USD", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "USD", value = 0.05, description = "Moneda de 0.05 USD", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "USD", value = 0.01, description = "Moneda de 0.01 USD", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "USD", value = 1.0, name = "Moneda de 1 USD", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 0.50, name = "Moneda de 0.5 USD", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 0.25, name = "Moneda de 0.25 USD", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 0.10, name = "Moneda de 0.1 USD", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 0.05, name = "Moneda de 0.05 USD", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 0.01, name = "Moneda de 0.01 USD", type = 0, isVisible = true),
 
                 // Canadian Dollar bills
-                DenominationEntity(currencyCode = "CAD", value = 100.0, description = "Billete de 100 CAD", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CAD", value = 50.0, description = "Billete de 50 CAD", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CAD", value = 20.0, description = "Billete de 20 CAD", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CAD", value = 10.0, description = "Billete de 10 CAD", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "CAD", value = 5.0, description = "Billete de 5 CAD", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "CAD", value = 100.0, name = "Billete de 100 CAD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 50.0, name = "Billete de 50 CAD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 20.0, name = "Billete de 20 CAD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 10.0, name = "Billete de 10 CAD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 5.0, name = "Billete de 5 CAD", type = 1, isVisible = true),
 
                 // Canadian Dollar coins
-                DenominationEntity(currencyCode = "CAD", value = 2.0, description = "Moneda de 2 CAD", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "CAD", value = 1.0, description = "Moneda de 1 CAD", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "CAD", value = 0.25, description = "Moneda de 0.25 CAD", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "CAD", value = 0.10, description = "Moneda de 0.10 CAD", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "CAD", value = 0.05, description = "Moneda de 0.05 CAD", isBill = 0, isDefault = true),
+                DenominationEntity(currencyCode = "CAD", value = 2.0, name = "Moneda de 2 CAD", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 1.0, name = "Moneda de 1 CAD", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 0.25, name = "Moneda de 0.25 CAD", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 0.10, name = "Moneda de 0.10 CAD", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 0.05, name = "Moneda de 0.05 CAD", type = 0, isVisible = true),
 
                 // Euro bills
-                DenominationEntity(currencyCode = "EUR", value = 500.0, description = "Billete de 500 EUR", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 200.0, description = "Billete de 200 EUR", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 100.0, description = "Billete de 100 EUR", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 50.0, description = "Billete de 50 EUR", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 20.0, description = "Billete de 20 EUR", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 10.0, description = "Billete de 10 EUR", isBill = 1, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 5.0, description = "Billete de 5 EUR", isBill = 1, isDefault = true),
+                DenominationEntity(currencyCode = "EUR", value = 500.0, name = "Billete de 500 EUR", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 200.0, name = "Billete de 200 EUR", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 100.0, name = "Billete de 100 EUR", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 50.0, name = "Billete de 50 EUR", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 20.0, name = "Billete de 20 EUR", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 10.0, name = "Billete de 10 EUR", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 5.0, name = "Billete de 5 EUR", type = 1, isVisible = true),
 
                 // Euro coins
-                DenominationEntity(currencyCode = "EUR", value = 2.0, description = "Moneda de 2 EUR", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 1.0, description = "Moneda de 1 EUR", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.5, description = "Moneda de 0.5 EUR", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.2, description = "Moneda de 0.2 EUR", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.1, description = "Moneda de 0.1 EUR", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.05, description = "Moneda de 0.05 EUR", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.02, description = "Moneda de 0.02 EUR", isBill = 0, isDefault = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.01, description = "Moneda de 0.01 EUR", isBill = 0, isDefault = true)
+                DenominationEntity(currencyCode = "EUR", value = 2.0, name = "Moneda de 2 EUR", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 1.0, name = "Moneda de 1 EUR", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.5, name = "Moneda de 0.5 EUR", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.2, name = "Moneda de 0.2 EUR", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.1, name = "Moneda de 0.1 EUR", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.05, name = "Moneda de 0.05 EUR", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.02, name = "Moneda de 0.02 EUR", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.01, name = "Moneda de 0.01 EUR", type = 0, isVisible = true)
             )
 
             // Denominations are seeded only in the same run that found the currency table empty.
@@ -235,9 +235,9 @@ class AccountRepository @Inject constructor(
             needToAddCentDenominations.add(DenominationEntity(
                 currencyCode = "CUP",
                 value = 0.20,
-                description = "Moneda de 0.20 CUP",
-                isBill = 0,
-                isDefault = true
+                name = "Moneda de 0.20 CUP",
+                type = 0,
+                isVisible = true
             ))
         }
         // The match is on currency, exact value and isBill = 0, so a CUP bill of the same value
@@ -246,27 +246,27 @@ class AccountRepository @Inject constructor(
             needToAddCentDenominations.add(DenominationEntity(
                 currencyCode = "CUP",
                 value = 0.05,
-                description = "Moneda de 0.05 CUP",
-                isBill = 0,
-                isDefault = true
+                name = "Moneda de 0.05 CUP",
+                type = 0,
+                isVisible = true
             ))
         }
         if (denominationDao.countDenominationByParameters("CUP", 0.02, 0) == 0) {
             needToAddCentDenominations.add(DenominationEntity(
                 currencyCode = "CUP",
                 value = 0.02,
-                description = "Moneda de 0.02 CUP",
-                isBill = 0,
-                isDefault = true
+                name = "Moneda de 0.02 CUP",
+                type = 0,
+                isVisible = true
             ))
         }
         if (denominationDao.countDenominationByParameters("CUP", 0.01, 0) == 0) {
             needToAddCentDenominations.add(DenominationEntity(
                 currencyCode = "CUP",
                 value = 0.01,
-                description = "Moneda de 0.01 CUP",
-                isBill = 0,
-                isDefault = true
+                name = "Moneda de 0.01 CUP",
+                type = 0,
+                isVisible = true
             ))
         }
 

@@ -61,7 +61,7 @@ class LicencesApklisRepository @Inject constructor(
                         val username = response["username"] as? String  ?: ""
 
                         val licenseInfo = LicenseInfo(
-                            license = licenseKey,
+                            licence = licenseKey,
                             paid = isPaid,
                             username = username,
                         )

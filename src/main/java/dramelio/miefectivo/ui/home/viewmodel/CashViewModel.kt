@@ -154,7 +154,7 @@ class CashViewModel @Inject constructor(
         }
         
         viewModelScope.launch {
-            exchangeRatesDataStoreManager.getBaseCurrencyFlow().collect {
+            exchangeRatesDataStoreManager.baseCurrencyFlow.collect {
                 _baseCurrency.value = it
             }
         }
@@ -228,12 +228,11 @@ class CashViewModel @Inject constructor(
         return if (denominationState.value is DenominationState.Success) {
 
             CashCount(
-                id = null,
                 accountId = accountId,
                 name = countName,
                 date = System.currentTimeMillis(),
                 origin = CountOrigin.ACCOUNT,
-                count =
+                currency =
                     CurrencyCount(
                         currencyCode = currentCurrency.value!!.code,
                         totalAmount = totalAmount.value,
@@ -246,7 +245,7 @@ class CashViewModel @Inject constructor(
                                 value = it.denomination.value,
                                 type = it.denomination.type,
                                 quantity = it.cashQuantity!!,
-                                total = it.cashQuantity!! * it.denomination.value
+                                subtotal = it.cashQuantity!! * it.denomination.value
                             )
                         }
                     )
@@ -314,7 +313,7 @@ class CashViewModel @Inject constructor(
     }
     
     suspend fun hasExpirationDate(): Boolean{
-        return licenseDataStoreManager.getHasExpirationDate().first()
+        return licenseDataStoreManager.hasExpirationDate.first()
     }
 
     /**

@@ -63,7 +63,7 @@ class EquivalentsViewModel @Inject constructor(
                 currencyCode = currencyCode,
                 currencySymbol = currencyDao.getSymbolByCode(currencyCode).first().toString(),
                 amount = convertedAmount,
-                conversionRate = rate,
+                rate = rate,
                 displayRate = displayRate,
                 baseCurrency = baseCurrency,
                 associatedCurrency = associatedCurrency,
