@@ -24,6 +24,9 @@ import dramelio.miefectivo.data.local.entity.TargetEntity
  * - 1: accounts, currencies, denominations (without is_visible), cash_items and account_cash.
  * - 2: denominations gain is_visible (existing rows stay visible) and the count history table.
  * - 3: targets per account and currency.
+ *
+ * No column holds a List<CurrencyCount>: the count history keeps its currency as the JSON text
+ * CashCount.toEntity writes, so Converters is not registered.
  */
 @Database(
     entities = [
