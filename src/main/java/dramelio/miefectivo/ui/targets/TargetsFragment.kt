@@ -79,12 +79,12 @@ class TargetsFragment : Hilt_TargetsFragment() {
 
     private fun setupRecyclerView() {
         adapter = TargetsAdapter(
-            onEditClick = { target ->
+            onEdit = { target ->
                 EditTargetBottomSheetDialog
                     .newInstance(target)
                     .show(parentFragmentManager, "EditTargetBottomSheet")
             },
-            onDeleteClick = { target ->
+            onDelete = { target ->
                 viewModel.deleteTarget(target)
             }
         )

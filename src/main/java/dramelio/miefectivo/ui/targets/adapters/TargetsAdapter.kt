@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import dramelio.miefectivo.R
 import dramelio.miefectivo.data.dataclass.Target
+import dramelio.miefectivo.data.dataclass.Target.Companion.toEntity
 import dramelio.miefectivo.data.local.entity.TargetEntity
 import dramelio.miefectivo.databinding.ItemTargetBinding
 import dramelio.miefectivo.ui.targets.utils.TargetUtils
@@ -73,7 +74,7 @@ class TargetsAdapter(
         ) {
             // Converted once per bind and captured by both listeners. The listeners are replaced
             // on each bind, so a recycled row never acts on a previous target.
-            val entity = Target.toEntity(target)
+            val entity = target.toEntity()
 
             // Valores Targets
             binding.textViewTargetAmount.text =

@@ -144,7 +144,7 @@ class AddTargetBottomSheetDialog : Hilt_AddTargetBottomSheetDialog() {
         val target = TargetEntity(
             accountId = accountId,
             currencyCode = currencyCode,
-            totalAmount = amount
+            amount = amount
         )
         // The sheet closes only once the view model invokes the callback.
         viewModel.addTarget(target) {

@@ -45,11 +45,11 @@ class EditTargetBottomSheetDialog : Hilt_EditTargetBottomSheetDialog() {
         // must come from newInstance.
         arguments?.let {
             // API 33 added the typed getSerializable; older versions cast the untyped result.
-            // Either way, a missing or mistyped value falls back to TargetEntity.defaultValue.
+            // Either way, a missing or mistyped value falls back to TargetEntity.getDefaultValue().
             target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getSerializable(ARG_TARGET, TargetEntity::class.java) ?: TargetEntity.defaultValue
+                it.getSerializable(ARG_TARGET, TargetEntity::class.java) ?: TargetEntity.getDefaultValue()
             } else {
-                (it.getSerializable(ARG_TARGET) as? TargetEntity) ?: TargetEntity.defaultValue
+                (it.getSerializable(ARG_TARGET) as? TargetEntity) ?: TargetEntity.getDefaultValue()
             }
         }
     }
