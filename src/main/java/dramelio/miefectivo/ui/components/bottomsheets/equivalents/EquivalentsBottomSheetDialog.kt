@@ -110,7 +110,7 @@ class EquivalentsBottomSheetDialog : Hilt_EquivalentsBottomSheetDialog() {
         // binding is not touched afterwards.
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished update when a newer list arrives.
-            viewModel.currencyConversions.collectLatest { conversions ->
+            viewModel.getCurrencyConversions().collectLatest { conversions ->
                 (binding.currenciesList.adapter as? EquivalencesAdapter)?.updateData(conversions)
             }
         }
