@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
@@ -31,8 +32,11 @@ class ExchangeRateViewModel @Inject constructor(
     private val _baseCurrency = MutableStateFlow<CurrencyEntity?>(null)
     val baseCurrency: StateFlow<CurrencyEntity?> = _baseCurrency.asStateFlow()
 
+    // Cambia al restablecer las tasas, para que la lista las vuelva a leer
+    private val _ratesVersion = MutableStateFlow(0)
+
     // Flujo que combina cada moneda (excepto la base) con su tipo de cambio
-    val currenciesWithExchangeRate: StateFlow<List<CurrencyWithExchangeRate>> = _baseCurrency.flatMapLatest { base ->
+    val currenciesWithExchangeRate: StateFlow<List<CurrencyWithExchangeRate>> = combine(_baseCurrency, _ratesVersion) { base, _ -> base }.flatMapLatest { base ->
         flow {
             emit(
                 when (base) {
@@ -83,6 +87,13 @@ class ExchangeRateViewModel @Inject constructor(
         // finishes.
         viewModelScope.launch {
             exchangeRatesDataStoreManager.updateExchangeRate(currencyCode, rate)
+        }
+    }
+
+    fun resetToDefaultRates() {
+        viewModelScope.launch {
+            exchangeRatesDataStoreManager.resetToDefaultRates()
+            _ratesVersion.value++
         }
     }
 }
