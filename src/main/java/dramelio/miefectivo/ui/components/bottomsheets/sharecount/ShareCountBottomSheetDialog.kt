@@ -102,7 +102,7 @@ class ShareCountBottomSheetDialog : Hilt_ShareCountBottomSheetDialog() {
         // Loading is ignored, so nothing in the UI changes while the export runs.
         viewModel.exportPdfState.onEach { state ->
             when (state) {
-                is ExportState.Loading -> {
+                is ExportState.Idle, is ExportState.Loading -> {
                     // Sin acción mientras se exporta.
                 }
                 is ExportState.Success -> {
