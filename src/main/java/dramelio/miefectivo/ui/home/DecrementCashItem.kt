@@ -10,7 +10,7 @@ import dramelio.miefectivo.util.dialog.DialogUtils
  * Unlike incrementCashItem there is no add path. item.cashQuantity must be non-null here or the !!
  * below throws. Example: 3 becomes 2.
  */
-private suspend fun HomeFragment.decrementCashItem(
+internal suspend fun HomeFragment.decrementCashItem(
     item: DenominationWithCash,
 ) {
     // Check if there are remaining operations allowed

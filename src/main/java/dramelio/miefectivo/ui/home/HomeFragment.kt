@@ -38,15 +38,15 @@ class HomeFragment : Hilt_HomeFragment() {
      * This is valid only between onCreateView and onDestroyView. Outside that window _binding is
      * null and the !! throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     // ViewModels
-    private val accountViewModel: AccountViewModel by activityViewModels()
-    private val cashViewModel: CashViewModel by activityViewModels()
+    internal val accountViewModel: AccountViewModel by activityViewModels()
+    internal val cashViewModel: CashViewModel by activityViewModels()
 
     // Adapters
-    private lateinit var billsAdapter: DenominationsAdapter
-    private lateinit var coinsAdapter: DenominationsAdapter
+    internal lateinit var billsAdapter: DenominationsAdapter
+    internal lateinit var coinsAdapter: DenominationsAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,84 +96,84 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun setupRecyclerView() {
-        // The callbacks must stay in the order the adapter expects: increase, decrease, order
-        // quantity, reset with false, reset with true, ascending, descending.
+        // The callbacks must stay in the order the adapter expects: quick increase, quick decrease,
+        // add, edit, increase, decrease, reset.
         billsAdapter = DenominationsAdapter(
             {
                 // Each call runs in the view lifecycle scope, so pending work is cancelled when
                 // the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.increaseDenominationQuantity(it)
+                    incrementCashItem(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.decreaseDenominationQuantity(it)
+                    setupRecyclerView2Action(it)
                 }
             },
             { denominationId, neededAmount ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.orderDenominationQuantity(denominationId, neededAmount)
+                    setupRecyclerView3Action(denominationId, neededAmount)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.resetDenominationQuantity(it.denomination.id, false)
+                    setupRecyclerView4Action(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.resetDenominationQuantity(it.denomination.id, true)
+                    setupRecyclerView5Action(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.orderDenominationsAmountAscending(it.denomination.id)
+                    setupRecyclerView6Action(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.orderDenominationsAmountDescending(it.denomination.id)
+                    setupRecyclerView7Action(it)
                 }
             }
         )
 
-        // The coins adapter receives the same callbacks as the bills adapter, so both lists edit
+        // The coins adapter's callbacks do the same jobs as the bills adapter's, so both lists edit
         // through one view model.
         coinsAdapter = DenominationsAdapter(
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.increaseDenominationQuantity(it)
+                    incrementCashItem(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.decreaseDenominationQuantity(it)
+                    decrementCashItem(it)
                 }
             },
             { denominationId, neededAmount ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.orderDenominationQuantity(denominationId, neededAmount)
+                    recyclerViewAction10(denominationId, neededAmount)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.resetDenominationQuantity(it.denomination.id, false)
+                    recyclerViewAction11(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.resetDenominationQuantity(it.denomination.id, true)
+                    recyclerViewAction12(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.orderDenominationsAmountAscending(it.denomination.id)
+                    recyclerViewAction13(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.orderDenominationsAmountDescending(it.denomination.id)
+                    recyclerViewAction14(it)
                 }
             }
         )
@@ -197,79 +197,42 @@ class HomeFragment : Hilt_HomeFragment() {
             // Collection stops when the view drops below STARTED and restarts when it returns, so
             // updates never touch a stopped view.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                accountViewModel.currentAccount.collect { account ->
-                    account?.let {
-                        // A null account is skipped, leaving the previous toolbar title in place.
-                        updateToolbarTitle(it)
-                    }
-                }
+                observeCurrentAccount()
             }
         }
 
         // Observar moneda actual
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                cashViewModel.currentCurrency.collect { currency ->
-                    currency?.let {
-                        updateCurrencySelector(it)
-                    }
-                }
+                observeCurrentCurrency()
             }
         }
 
-        // Observar billetes
+        // Observar billetes y monedas
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                cashViewModel.billDenominations.collect { bills ->
-                    if (bills.isNotEmpty()) {
-                        // Non-empty lists replace the adapter items. An empty list only hides the
-                        // list behind a message and leaves the old items in the adapter.
-                        billsAdapter.updateItems(bills)
-                        showBillsContent()
-                    } else {
-                        showBillsMessage(getString(R.string.no_bills_available))
-                    }
-                }
-            }
-        }
-
-        // Observar monedas
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                cashViewModel.coinDenominations.collect { coins ->
-                    if (coins.isNotEmpty()) {
-                        coinsAdapter.updateItems(coins)
-                        showCoinsContent()
-                    } else {
-                        showCoinsMessage(getString(R.string.no_coins_available))
-                    }
-                }
-            }
-        }
-
-        // Observar carga de denominaciones
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                cashViewModel.isLoading.collect { loading ->
-                    if (loading) {
-                        showDenominationsProgressBar()
-                    }
-                }
+                collectDenominationStates()
             }
         }
 
         // Observar total para habilitar compartir y guardar
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                cashViewModel.totalAmount.collect { total ->
-                    if (total != null && total > 0) {
-                        enableShareCashCountButton()
-                        enableSaveCashCountButton()
-                    } else {
-                        disableShareCashCountButton()
-                        disableSaveCashCountButton()
-                    }
-                }
+                collectTotalAmount()
+            }
+        }
+
+        // Observar meta actual
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectCurrentTarget()
+            }
+        }
+
+        // Observar operaciones restantes
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectRemainingOperations()
             }
         }
     }
@@ -283,7 +246,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // Sumar equivalentes
         binding.imageEquivalents.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                cashViewModel.onImageEquivalentsClick()
+                showEquivalentsOrLicenseRequired()
             }
         }
 
@@ -315,7 +278,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // Guardar
         binding.imageSave.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                cashViewModel.onSaveClick()
+                saveCashOrLicenseRequired()
             }
         }
 
@@ -337,11 +300,11 @@ class HomeFragment : Hilt_HomeFragment() {
 
     }
 
-    private fun updateToolbarTitle(account: AccountEntity) {
+    internal fun updateToolbarTitle(account: AccountEntity) {
         binding.toolbar.title = account.name
     }
 
-    private fun updateCurrencySelector(currency: CurrencyEntity) {
+    internal fun updateCurrencySelector(currency: CurrencyEntity) {
         // Actualizar el texto del botón selector de moneda
         val displayText = String.format("${currency.name} (${currency.code})")
         binding.currencySelector.setText(displayText)
@@ -377,7 +340,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     // Métodos auxiliares para actualizar UI
-    private fun showDenominationsProgressBar() {
+    internal fun showDenominationsProgressBar() {
         // Loading hides both lists and both messages and shows both progress bars. Each section
         // then leaves this state independently.
         binding.billsList.visibility = View.GONE
@@ -390,33 +353,33 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.progressBarCoins.visibility = View.VISIBLE
     }
 
-    private fun showBillsContent() {
+    internal fun showBillsContent() {
         binding.progressBarBills.visibility = View.GONE
         binding.textViewBillsMessage.visibility = View.GONE
         binding.billsList.visibility = View.VISIBLE
     }
 
-    private fun showCoinsContent() {
+    internal fun showCoinsContent() {
         binding.progressBarCoins.visibility = View.GONE
         binding.textViewCoinsMessage.visibility = View.GONE
         binding.coinsList.visibility = View.VISIBLE
     }
 
-    private fun showBillsMessage(message: String) {
+    internal fun showBillsMessage(message: String) {
         binding.billsList.visibility = View.GONE
         binding.progressBarBills.visibility = View.GONE
         binding.textViewBillsMessage.visibility = View.VISIBLE
         binding.textViewBillsMessage.text = message
     }
 
-    private fun showCoinsMessage(message: String) {
+    internal fun showCoinsMessage(message: String) {
         binding.coinsList.visibility = View.GONE
         binding.progressBarCoins.visibility = View.GONE
         binding.textViewCoinsMessage.visibility = View.VISIBLE
         binding.textViewCoinsMessage.text = message
     }
 
-    private fun enableShareCashCountButton() {
+    internal fun enableShareCashCountButton() {
         // Clearing clickable stops touch clicks on the icon, and alpha 0.38 gives it a disabled
         // look while it stays visible.
         binding.imageShareCount.isClickable = true
@@ -424,19 +387,19 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.imageShareCount.alpha = 1.0f
     }
 
-    private fun disableShareCashCountButton() {
+    internal fun disableShareCashCountButton() {
         binding.imageShareCount.isClickable = false
         binding.imageShareCount.isFocusable = false
         binding.imageShareCount.alpha = 0.38f
     }
 
-    private fun enableSaveCashCountButton() {
+    internal fun enableSaveCashCountButton() {
         binding.imageSave.isClickable = true
         binding.imageSave.isFocusable = true
         binding.imageSave.alpha = 1.0f
     }
 
-    private fun disableSaveCashCountButton() {
+    internal fun disableSaveCashCountButton() {
         binding.imageSave.isClickable = false
         binding.imageSave.isFocusable = false
         binding.imageSave.alpha = 0.38f

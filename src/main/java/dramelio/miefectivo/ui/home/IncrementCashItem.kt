@@ -6,7 +6,7 @@ import dramelio.miefectivo.data.local.entity.DenominationWithCash
 import dramelio.miefectivo.ui.licenses.LicensesActivity
 import dramelio.miefectivo.util.dialog.DialogUtils
 
-private suspend fun HomeFragment.incrementCashItem(
+internal suspend fun HomeFragment.incrementCashItem(
     item: DenominationWithCash,
 ) {
     /** Check if there are remaining operations allowed */
