@@ -20,7 +20,7 @@ internal suspend fun HomeFragment.addCashItemFromDenomination(item: Denomination
             context = requireContext(),
             cancelable = false,
             message = getString(R.string.remaining_operations_limit_reached),
-            onPositiveButtonClick = { startActivity(Intent(requireContext(), LicensesActivity::class.java)) }
+            onDismiss = { startActivity(Intent(requireContext(), LicensesActivity::class.java)) }
         )
         // Nothing is added or updated once blocked.
         return
@@ -34,7 +34,7 @@ internal suspend fun HomeFragment.addCashItemFromDenomination(item: Denomination
     if (quantity > 0) {
         cashViewModel.updateCashItemQuantity(
             denominationId = item.denomination.id,
-            quantity = quantity + 1
+            newQuantity = quantity + 1
         )
     } else {
         cashViewModel.addCashItem(

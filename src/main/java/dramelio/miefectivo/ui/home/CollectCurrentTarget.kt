@@ -29,8 +29,8 @@ internal suspend fun HomeFragment.collectCurrentTarget() {
             // Throws if a non-null target arrives before currentCurrency has a value.
             binding.textViewTargetInfo.text = TargetUtils.calculateDifferenceVersionExtended(
                 context = requireContext(),
-                targetAmount = amount,
-                totalCount = actualAmount,
+                amount = amount,
+                actualAmount = actualAmount,
                 currencyCode = cashViewModel.currentCurrency.value!!.code
             )
         } else {
