@@ -81,7 +81,7 @@ class DataLayerTest {
         val accountId = seededAccountId()
         val denomination = db.denominationDao().getVisibleDenominationsByCurrency("CUP").first().first()
         cash.updateCashItemQuantity(accountId, denomination.id, 3)
-        cash.addCashItem(accountId, denomination.id, 2)
+        cash.addCashItem(accountId, denomination.id, 5)
         assertEquals(5, accounts.getAccountCash(accountId).first().single().quantity)
         cash.updateCashItemQuantity(accountId, denomination.id, 0)
         assertTrue(accounts.getAccountCash(accountId).first().isEmpty())

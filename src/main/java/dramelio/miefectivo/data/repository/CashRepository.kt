@@ -56,11 +56,11 @@ class CashRepository @Inject constructor(
     }
 
     /**
-     * Adds quantity to what the account holds of the denomination (a negative quantity takes away).
+     * Stores quantity as what the account holds of the denomination: Home's callers pass the new
+     * total (an increase by 2 over 5 passes 7).
      */
     suspend fun addCashItem(accountId: Long, denominationId: Long, quantity: Int) {
-        val current = accountCashDao.getCashItem(accountId, denominationId).firstOrNull()?.quantity ?: 0
-        updateCashItemQuantity(accountId, denominationId, current + quantity)
+        updateCashItemQuantity(accountId, denominationId, quantity)
     }
 
     /**
