@@ -130,8 +130,8 @@ class DenominationsAdapter(
         {
             val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_operation_denomination, null)
 
-            val quantityInput = dialogView.findViewById<TextInputEditText>(R.id.value_quantity_input)!!
-            val quantityLayout = dialogView.findViewById<TextInputLayout>(R.id.value_quantity_layout)!!
+            val quantityInput = dialogView.findViewById<TextInputEditText>(R.id.value_quantity_input)
+            val quantityLayout = dialogView.findViewById<TextInputLayout>(R.id.value_quantity_layout)
 
             val dialog = MaterialAlertDialogBuilder(context)
                 .setTitle(
@@ -180,8 +180,8 @@ class DenominationsAdapter(
             val dialogView = LayoutInflater.from(context).inflate(
                 R.layout.dialog_operation_denomination, null)
 
-            val quantityInput = dialogView.findViewById<TextInputEditText>(R.id.value_quantity_input)!!
-            val quantityLayout = dialogView.findViewById<TextInputLayout>(R.id.value_quantity_layout)!!
+            val quantityInput = dialogView.findViewById<TextInputEditText>(R.id.value_quantity_input)
+            val quantityLayout = dialogView.findViewById<TextInputLayout>(R.id.value_quantity_layout)
 
             val dialog = MaterialAlertDialogBuilder(context)
                 .setTitle(
@@ -268,8 +268,8 @@ class DenominationsAdapter(
                 .from(context)
                 .inflate(R.layout.dialog_operation_denomination, null)
 
-            val quantityInput = dialogView.findViewById<TextInputEditText>(R.id.value_quantity_input)!!
-            val quantityLayout = dialogView.findViewById<TextInputLayout>(R.id.value_quantity_layout)!!
+            val quantityInput = dialogView.findViewById<TextInputEditText>(R.id.value_quantity_input)
+            val quantityLayout = dialogView.findViewById<TextInputLayout>(R.id.value_quantity_layout)
 
             val dialog = MaterialAlertDialogBuilder(context)
                 .setTitle(
@@ -313,8 +313,8 @@ class DenominationsAdapter(
                 .from(context)
                 .inflate(R.layout.dialog_operation_denomination, null)
 
-            val quantityInput = dialogView.findViewById<TextInputEditText>(R.id.value_quantity_input)!!
-            val quantityLayout = dialogView.findViewById<TextInputLayout>(R.id.value_quantity_layout)!!
+            val quantityInput = dialogView.findViewById<TextInputEditText>(R.id.value_quantity_input)
+            val quantityLayout = dialogView.findViewById<TextInputLayout>(R.id.value_quantity_layout)
 
             val dialog = MaterialAlertDialogBuilder(context)
                 .setTitle(
