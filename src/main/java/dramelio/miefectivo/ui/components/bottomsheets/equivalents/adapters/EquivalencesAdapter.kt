@@ -20,9 +20,9 @@ class EquivalencesAdapter(
 ) : RecyclerView.Adapter<EquivalencesAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val currencyCode: TextView = itemView.findViewById<TextView>(R.id.currency_code)!!
-        val amount: TextView = itemView.findViewById<TextView>(R.id.currency_amount)!!
-        val rate: TextView = itemView.findViewById<TextView>(R.id.exchange_rate)!!
+        val currencyCode: TextView = itemView.findViewById(R.id.currency_code)
+        val amount: TextView = itemView.findViewById(R.id.currency_amount)
+        val rate: TextView = itemView.findViewById(R.id.exchange_rate)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
