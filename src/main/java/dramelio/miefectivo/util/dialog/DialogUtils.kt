@@ -43,10 +43,14 @@ object DialogUtils {
         showConfirmDialog(context, R.string.title_permission_rationale_dialog, R.string.message_permission_rationale_dialog, R.string.action_accept, onAccept)
 
     /** Asks for the count's name; an empty name is refused with the field's error. */
-    fun showSaveCashCountDialog(context: Context, onSave: (String) -> Unit) {
+    fun showSaveCashCountDialog(context: Context, onSave: (String) -> Unit) =
+        showNameInputDialog(context, R.string.title_save_count_dialog, R.string.hint_save_count_dialog, onSave)
+
+    /** Asks for a name; an empty name is refused with the field's error. */
+    fun showNameInputDialog(context: Context, @StringRes title: Int, @StringRes hint: Int, onSave: (String) -> Unit) {
         val input = TextInputEditText(context)
         val layout = TextInputLayout(context).apply {
-            hint = context.getString(R.string.hint_save_count_dialog)
+            this.hint = context.getString(hint)
             addView(input)
         }
         val container = FrameLayout(context).apply {
@@ -55,7 +59,7 @@ object DialogUtils {
             addView(layout)
         }
         val dialog = MaterialAlertDialogBuilder(context)
-            .setTitle(R.string.title_save_count_dialog)
+            .setTitle(title)
             .setView(container)
             .setPositiveButton(R.string.action_accept, null)
             .setNegativeButton(R.string.action_cancel, null)

@@ -1,11 +1,9 @@
 package dramelio.miefectivo.ui.components.bottomsheets.accounts
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -14,10 +12,8 @@ import dramelio.miefectivo.R
 import dramelio.miefectivo.databinding.BottomSheetAccountsBinding
 import dramelio.miefectivo.ui.components.bottomsheets.accounts.adapters.AccountsAdapter
 import dramelio.miefectivo.ui.components.bottomsheets.accounts.viewmodel.AccountViewModel
+import dramelio.miefectivo.util.dialog.DialogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -67,35 +63,9 @@ class AccountsBottomSheetDialog : BottomSheetDialogFragment() {
 
     /** Asks for the new account's name; an empty name is refused with the field's error. */
     private fun showAddAccountDialog() {
-        val context = requireContext()
-        val input = TextInputEditText(context)
-        val layout = TextInputLayout(context).apply {
-            hint = getString(R.string.hint_account)
-            addView(input)
+        DialogUtils.showNameInputDialog(requireContext(), R.string.action_add_account, R.string.hint_account) { name ->
+            accountViewModel.addAccount(name)
         }
-        val container = FrameLayout(context).apply {
-            val padding = (20 * resources.displayMetrics.density).toInt()
-            setPadding(padding, padding / 2, padding, 0)
-            addView(layout)
-        }
-        val dialog = MaterialAlertDialogBuilder(context)
-            .setTitle(R.string.action_add_account)
-            .setView(container)
-            .setPositiveButton(R.string.action_accept, null)
-            .setNegativeButton(R.string.action_cancel, null)
-            .create()
-        dialog.setOnShowListener {
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
-                val name = input.text?.toString()?.trim().orEmpty()
-                if (name.isEmpty()) {
-                    layout.error = getString(R.string.empty_field_error)
-                } else {
-                    accountViewModel.addAccount(name)
-                    dialog.dismiss()
-                }
-            }
-        }
-        dialog.show()
     }
 
     override fun onDestroyView() {
