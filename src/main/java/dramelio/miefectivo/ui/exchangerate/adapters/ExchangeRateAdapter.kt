@@ -22,6 +22,9 @@ class ExchangeRateAdapter(
     class ViewHolder(private val binding: ItemExchangeRateBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        // The watcher of this holder's previous bind, which still names that bind's currency.
+        private var watcher: TextWatcher? = null
+
         fun bind(
             item: CurrencyWithExchangeRate,
             onEditExchangeRate: (CurrencyWithExchangeRate) -> Unit
@@ -29,10 +32,13 @@ class ExchangeRateAdapter(
             val currency = item.currencyEntity
             val exchangeRate = item.exchangeRate
             binding.exchangeRateLayout.hint = String.format(currency.code)
+            // The previous bind's watcher goes first, or a recycled row would store this rate under
+            // that bind's currency.
+            watcher?.let { binding.exchangeRateInput.removeTextChangedListener(it) }
             // The text is set before this bind adds its watcher, so that watcher does not report
             // the initial value.
             binding.exchangeRateInput.setText(String.format(exchangeRate.toString()))
-            binding.exchangeRateInput.addTextChangedListener(object : TextWatcher {
+            watcher = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -59,7 +65,8 @@ class ExchangeRateAdapter(
                     }
 
                 }
-            })
+            }
+            binding.exchangeRateInput.addTextChangedListener(watcher)
         }
 
         // Rejects zero and negative rates. The length check measures the Double's own text, not
