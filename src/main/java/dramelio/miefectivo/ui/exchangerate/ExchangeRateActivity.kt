@@ -40,7 +40,7 @@ class ExchangeRateActivity : Hilt_ExchangeRateActivity() {
         binding.toolbar.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.action_reset_rates -> {
-                    viewModel.resetToDefaultRates()
+                    viewModel.resetToDefaultRates { adapter.notifyDataSetChanged() }
                     true
                 }
                 else -> false

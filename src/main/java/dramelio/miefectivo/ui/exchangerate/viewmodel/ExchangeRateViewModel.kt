@@ -90,10 +90,15 @@ class ExchangeRateViewModel @Inject constructor(
         }
     }
 
-    fun resetToDefaultRates() {
+    /**
+     * The list is read again, but a read equal to the last one is not emitted, so onReset lets the
+     * screen redraw rows typed over since then.
+     */
+    fun resetToDefaultRates(onReset: () -> Unit) {
         viewModelScope.launch {
             exchangeRatesDataStoreManager.resetToDefaultRates()
             _ratesVersion.value++
+            onReset()
         }
     }
 }
