@@ -332,24 +332,24 @@ class MoreFragment : Hilt_MoreFragment() {
                     MoreOption(
                         name = getString(R.string.option_01_principal_more_fragment),
                         icon = R.drawable.ic_paid_24,
-                        isAvailable = true,
+                        openWindows = true,
                     ),
                     MoreOption(
                         name = getString(R.string.option_02_principal_more_fragment),
                         icon = R.drawable.ic_currency_exchange_24,
-                        isAvailable = true,
+                        openWindows = true,
                     ),
                     MoreOption(
                         name = getString(R.string.option_03_principal_more_fragment),
                         icon = R.drawable.ic_history_24,
-                        isAvailable = true,
-                        isProtected = !(licenseIsActive ?: viewModel.hasExpirationDate())
+                        openWindows = true,
+                        isBlocked = !(licenseIsActive ?: viewModel.hasExpirationDate())
                     ),
                     MoreOption(
                         name = getString(R.string.option_04_principal_more_fragment),
                         icon = R.drawable.ic_qr_code_scanner_24,
-                        isAvailable = true,
-                        isProtected = !(licenseIsActive ?: viewModel.hasExpirationDate())
+                        openWindows = true,
+                        isBlocked = !(licenseIsActive ?: viewModel.hasExpirationDate())
                     ),
                 )
             )
@@ -362,22 +362,22 @@ class MoreFragment : Hilt_MoreFragment() {
                 MoreOption(
                     name = getString(R.string.option_01_others_more_fragment),
                     icon = R.drawable.ic_wand_stars_24,
-                    isAvailable = true
+                    openWindows = true
                 ),
                 MoreOption(
                     name = getString(R.string.option_02_others_more_fragment),
                     icon = R.drawable.ic_view_apps_24,
-                    isAvailable = true
+                    openWindows = true
                 ),
                 MoreOption(
                     name = getString(R.string.option_03_others_more_fragment),
                     icon = R.drawable.ic_communities_24,
-                    isAvailable = true
+                    openWindows = true
                 ),
                 MoreOption(
                     name = getString(R.string.option_04_others_more_fragment),
                     icon = R.drawable.ic_feedback_24,
-                    isAvailable = true
+                    openWindows = true
                 )
             )
         )
