@@ -46,7 +46,7 @@ class MoreViewModel @Inject constructor(
         }
     }
 
-    suspend fun getExpiationDate(): Long?{
+    suspend fun getExpiationDate(): Long{
         return licenseDataStoreManager.getExpirationDate()
     }
 
