@@ -46,6 +46,6 @@ class SettingsTest {
         val stored = ViewModelProvider(settings)[SettingsViewModel::class.java].quickAccessIsActiveFlow
         waitFor("off stored") { runBlocking { !stored.first() } }
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals(View.GONE, home.quickAccessShown())
+        waitFor("Home's chips hidden") { home.quickAccessShown() == View.GONE }
     }
 }
