@@ -1,5 +1,7 @@
 package dramelio.miefectivo.history
 
+import dramelio.miefectivo.waitFor
+import dramelio.miefectivo.storeLicenceExpiry
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -28,23 +30,23 @@ class HistoryTest {
     @Test
     fun homeCountIsSavedUnderAName() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        storeLicence(activity)
+        storeLicenceExpiry(activity)
         val bills = activity.findViewById<RecyclerView>(R.id.bills_list)
         val total = activity.findViewById<TextView>(R.id.total_amount)
-        settle("the CUP bills") { bills.childCount > 0 && total.text.toString() == "0.00 CUP" }
+        waitFor("the CUP bills") { bills.childCount > 0 && total.text.toString() == "0.00 CUP" }
         ShadowDialog.getLatestDialog()?.dismiss() // the first start's greeting
         bills.getChildAt(0).performClick()
-        settle("the quantity dialog") { dialog().isShowing }
+        waitFor("the quantity dialog") { dialog().isShowing }
         dialog().findViewById<EditText>(R.id.value_quantity_input)!!.setText("2")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle("the total") { total.text.toString() != "0.00 CUP" }
+        waitFor("the total") { total.text.toString() != "0.00 CUP" }
 
         activity.findViewById<View>(R.id.image_save).performClick()
-        settle("the name dialog") { dialog().findViewById<EditText>(R.id.value_quantity_input) == null && dialog().isShowing }
+        waitFor("the name dialog") { dialog().findViewById<EditText>(R.id.value_quantity_input) == null && dialog().isShowing }
         val field = dialog().window!!.decorView.allViews.filterIsInstance<EditText>().single()
         field.setText("Cierre")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle("the saved count") { savedRows().isNotEmpty() }
+        waitFor("the saved count") { savedRows().isNotEmpty() }
         val saved = savedRows().single()
         assertEquals(listOf("Cierre", CountOrigin.ACCOUNT.name), listOf(saved.name, saved.origin))
         assertTrue(saved.currencyJson.contains("\"currencyCode\":\"CUP\"") && saved.currencyJson.contains("\"quantity\":2"))
@@ -55,13 +57,13 @@ class HistoryTest {
         history { it.saveToHistory(sampleCount) }
         val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.history_list)
-        settle("the saved count") { list.childCount == 1 }
+        waitFor("the saved count") { list.childCount == 1 }
         val row = list.getChildAt(0)
         assertEquals("Caja fuerte", row.findViewById<TextView>(R.id.textView_countName).text.toString())
         assertEquals("250.00 USD", row.findViewById<TextView>(R.id.textView_totalAmount).text.toString())
 
         row.performClick()
-        settle("the breakdown") { activity.supportFragmentManager.findFragmentByTag("CountBreakdownDialog") != null }
+        waitFor("the breakdown") { activity.supportFragmentManager.findFragmentByTag("CountBreakdownDialog") != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("CountBreakdownDialog") as CountBreakdownBottomSheetDialog
         val sheetView = sheet.requireView()
         assertEquals("Caja fuerte", sheetView.findViewById<TextView>(R.id.textView_countName).text.toString())
@@ -71,7 +73,7 @@ class HistoryTest {
         sheet.dismissNow()
 
         row.findViewById<View>(R.id.button_delete).performClick()
-        settle("the empty state") { activity.findViewById<View>(R.id.linearLayout_emptyState).visibility == View.VISIBLE }
+        waitFor("the empty state") { activity.findViewById<View>(R.id.linearLayout_emptyState).visibility == View.VISIBLE }
         assertTrue(savedRows().isEmpty())
     }
 }

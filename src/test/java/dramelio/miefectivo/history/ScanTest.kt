@@ -1,5 +1,7 @@
 package dramelio.miefectivo.history
 
+import dramelio.miefectivo.waitFor
+import dramelio.miefectivo.storeLicenceExpiry
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -36,14 +38,14 @@ class ScanTest {
     private fun tapScan(cameraGranted: Boolean = true) {
         if (cameraGranted) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        storeLicence(activity)
+        storeLicenceExpiry(activity)
         activity.findViewById<View>(R.id.more).performClick()
         val name = activity.getString(R.string.option_04_principal_more_fragment)
-        settle("the More tab") { (activity.findViewById<RecyclerView>(R.id.recyclerView_principal)?.childCount ?: 0) > 0 }
+        waitFor("the More tab") { (activity.findViewById<RecyclerView>(R.id.recyclerView_principal)?.childCount ?: 0) > 0 }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView_principal)
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.option_name).text == name }.performClick()
-        settle("the tap") { shadowOf(activity).peekNextStartedActivityForResult() != null || shadowOf(activity).lastRequestedPermission != null }
+        waitFor("the tap") { shadowOf(activity).peekNextStartedActivityForResult() != null || shadowOf(activity).lastRequestedPermission != null }
     }
 
     /** Answers the scanner that was started with [text] as what it read. */
@@ -59,10 +61,10 @@ class ScanTest {
         tapScan()
         scanned(JsonCountSerializer().serialize(sampleCount))
         val sheet = activity.supportFragmentManager.findFragmentByTag("CountBreakdownDialog") as CountBreakdownBottomSheetDialog
-        settle("the breakdown") { sheet.view != null }
+        waitFor("the breakdown") { sheet.view != null }
         assertEquals("Caja fuerte", sheet.requireView().findViewById<TextView>(R.id.textView_countName).text.toString())
         sheet.requireView().findViewById<View>(R.id.save_button).performClick()
-        settle("the saved count") { savedRows().isNotEmpty() }
+        waitFor("the saved count") { savedRows().isNotEmpty() }
         assertEquals(listOf("Caja fuerte" to "QR"), savedRows().map { it.name to it.origin })
     }
 
@@ -86,7 +88,7 @@ class ScanTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
         val scanner = Robolectric.buildActivity(QrScannerActivity::class.java).setup().get()
-        settle("the camera") { ShadowCamera.getLastOpenedCameraId() == 0 }
+        waitFor("the camera") { ShadowCamera.getLastOpenedCameraId() == 0 }
         assertTrue(scanner.findViewById<View>(R.id.zxing_barcode_scanner).isShown)
     }
 }

@@ -1,5 +1,7 @@
 package dramelio.miefectivo.history
 
+import dramelio.miefectivo.waitFor
+import dramelio.miefectivo.storeLicenceExpiry
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
@@ -35,12 +37,12 @@ class ShareCountTest {
         if (!::activity.isInitialized) {
             history { it.saveToHistory(sampleCount) }
             activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
-            if (licensed) storeLicence(activity)
+            if (licensed) storeLicenceExpiry(activity)
         }
         val list = activity.findViewById<RecyclerView>(R.id.history_list)
-        settle("the saved count") { list.childCount == 1 }
+        waitFor("the saved count") { list.childCount == 1 }
         list.getChildAt(0).findViewById<android.view.View>(R.id.button_share).performClick()
-        settle("the share sheet") { activity.supportFragmentManager.findFragmentByTag("ShareCountDialog")?.view != null }
+        waitFor("the share sheet") { activity.supportFragmentManager.findFragmentByTag("ShareCountDialog")?.view != null }
     }
 
     /** The sheet's options in order: QR, PDF, WhatsApp, Telegram, copy. The row is wider than the screen. */
@@ -48,7 +50,7 @@ class ShareCountTest {
         val options = activity.supportFragmentManager.findFragmentByTag("ShareCountDialog")!!
             .requireView().findViewById<RecyclerView>(R.id.recyclerView_options)
         options.scrollToPosition(position)
-        settle("option $position") { options.findViewHolderForAdapterPosition(position) != null }
+        waitFor("option $position") { options.findViewHolderForAdapterPosition(position) != null }
         options.findViewHolderForAdapterPosition(position)!!.itemView
             .findViewById<android.view.View>(R.id.button_option).performClick()
     }
@@ -57,7 +59,7 @@ class ShareCountTest {
     fun qrOptionShowsAQrThatDecodesToTheCount() {
         openShareSheet()
         tapOption(0)
-        settle("the QR dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
+        waitFor("the QR dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
         val image = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.imageView_qrCode)
         val bitmap = (image.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)
@@ -73,7 +75,7 @@ class ShareCountTest {
     fun pdfOptionSharesAPdfOfTheCountThroughTheFileProvider() {
         openShareSheet()
         tapOption(1)
-        settle("the chooser") { shadowOf(activity).peekNextStartedActivity() != null }
+        waitFor("the chooser") { shadowOf(activity).peekNextStartedActivity() != null }
         @Suppress("DEPRECATION")
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/pdf", send.type)
@@ -92,7 +94,7 @@ class ShareCountTest {
         for ((option, app) in listOf(2 to "com.whatsapp", 3 to "org.telegram.messenger")) {
             openShareSheet()
             tapOption(option)
-            settle("the $app intent") { shadowOf(activity).peekNextStartedActivity() != null }
+            waitFor("the $app intent") { shadowOf(activity).peekNextStartedActivity() != null }
             val intent = shadowOf(activity).nextStartedActivity
             assertEquals(listOf(Intent.ACTION_SEND, "text/plain", app), listOf(intent.action, intent.type, intent.`package`))
             assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Nombre: Caja fuerte"))
@@ -104,7 +106,7 @@ class ShareCountTest {
         openShareSheet()
         tapOption(4)
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
-        settle("the clip") { clipboard.primaryClip != null }
+        waitFor("the clip") { clipboard.primaryClip != null }
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("100 USD x 2 = 200.00 USD"))
     }
 
@@ -112,7 +114,7 @@ class ShareCountTest {
     fun withoutALicenceAnOptionAsksForOne() {
         openShareSheet(licensed = false)
         tapOption(2)
-        settle("the licence dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
+        waitFor("the licence dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
