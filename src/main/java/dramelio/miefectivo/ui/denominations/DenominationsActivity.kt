@@ -9,11 +9,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dramelio.miefectivo.R
+import dramelio.miefectivo.util.dialog.DialogUtils
 import dramelio.miefectivo.data.local.entity.DenominationEntity
 import dramelio.miefectivo.databinding.ActivityDenominationsBinding
 import dramelio.miefectivo.ui.denominations.adapters.DenominationsAdapter
 import dramelio.miefectivo.ui.denominations.viewmodel.DenominationsViewModel
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -70,15 +70,6 @@ class DenominationsActivity : Hilt_DenominationsActivity() {
     }
 
     private fun showCurrencySelectorDialog() {
-        val currencies = viewModel.currencies.value
-        val currencyLabels = currencies.map { "${it.name} (${it.code})" }.toTypedArray()
-
-        MaterialAlertDialogBuilder(this)
-            .setTitle(getString(R.string.title_current_selector_dialog))
-            .setItems(currencyLabels) { dialog, which ->
-                viewModel.setCurrentCurrency(currencies[which])
-                dialog.dismiss()
-            }
-            .show()
+        DialogUtils.showCurrencySelectorDialog(this, viewModel.currencies.value) { viewModel.setCurrentCurrency(it) }
     }
 }

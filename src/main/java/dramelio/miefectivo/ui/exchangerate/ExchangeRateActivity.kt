@@ -9,10 +9,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dramelio.miefectivo.R
+import dramelio.miefectivo.util.dialog.DialogUtils
 import dramelio.miefectivo.databinding.ActivityExchangeRateBinding
 import dramelio.miefectivo.ui.exchangerate.adapters.ExchangeRateAdapter
 import dramelio.miefectivo.ui.exchangerate.viewmodel.ExchangeRateViewModel
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -75,15 +75,6 @@ class ExchangeRateActivity : Hilt_ExchangeRateActivity() {
     }
 
     private fun showBaseCurrencySelectorDialog() {
-        val currencies = viewModel.currencies.value
-        val currencyLabels = currencies.map { "${it.name} (${it.code})" }.toTypedArray()
-
-        MaterialAlertDialogBuilder(this)
-            .setTitle(getString(R.string.title_current_selector_dialog))
-            .setItems(currencyLabels) { dialog, which ->
-                viewModel.setBaseCurrency(currencies[which])
-                dialog.dismiss()
-            }
-            .show()
+        DialogUtils.showCurrencySelectorDialog(this, viewModel.currencies.value) { viewModel.setBaseCurrency(it) }
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dramelio.miefectivo.R
+import dramelio.miefectivo.data.local.entity.CurrencyEntity
 
 /**
  * The app's dialogs that more than one screen opens.
@@ -77,6 +78,17 @@ object DialogUtils {
             }
         }
         dialog.show()
+    }
+
+    /** Lists the currencies as "name (code)"; a tap picks one. */
+    fun showCurrencySelectorDialog(context: Context, currencies: List<CurrencyEntity>, onPick: (CurrencyEntity) -> Unit) {
+        MaterialAlertDialogBuilder(context)
+            .setTitle(R.string.title_current_selector_dialog)
+            .setItems(currencies.map { "${it.name} (${it.code})" }.toTypedArray()) { dialog, which ->
+                onPick(currencies[which])
+                dialog.dismiss()
+            }
+            .show()
     }
 
     private fun showConfirmDialog(
