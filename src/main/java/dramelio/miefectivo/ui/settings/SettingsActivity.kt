@@ -66,10 +66,8 @@ class SettingsActivity : Hilt_SettingsActivity() {
     }
 
     private fun setupListeners() {
-        // This also fires when the observer sets isChecked, writing the just-read value back
-        // through setQuickAccess.
-        binding.switchOption01.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setQuickAccess(isChecked)
+        binding.switchOption01.setOnClickListener {
+            viewModel.setQuickAccess(binding.switchOption01.isChecked)
         }
     }
 }
