@@ -73,8 +73,10 @@ class ExchangeRateTest {
         assertEquals("El valor no puede ser cero.", usd.error)
         type(activity, "USD", "130")
         assertEquals(null, usd.error)
-        waitFor { true }
-        assertEquals("130.0", rates(open())["USD"])
+        // A lone "." is no rate yet; ".5" is.
+        type(activity, "EUR", ".")
+        type(activity, "EUR", ".5")
+        waitFor("the rates stored") { rates(open()).let { listOf(it["USD"], it["EUR"]) } == listOf("130.0", "0.5") }
     }
 
     @Test

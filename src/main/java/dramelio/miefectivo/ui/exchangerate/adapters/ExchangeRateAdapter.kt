@@ -51,7 +51,7 @@ class ExchangeRateAdapter(
                     }
 
                     val rate = txt.toString()
-                        .toDouble()
+                        .toDoubleOrNull() ?: return
                     // Solo se notifica el cambio si el valor es válido
                     if (validateRateValue(rate, binding.exchangeRateLayout)) {
                         // A new item carries the parsed rate; the bound item itself is left
