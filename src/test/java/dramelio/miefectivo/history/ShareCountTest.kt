@@ -115,6 +115,8 @@ class ShareCountTest {
         openShareSheet(licensed = false)
         tapOption(2)
         waitFor("the licence dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals(activity.getString(R.string.title_license_required_dialog), (ShadowDialog.getLatestDialog() as AlertDialog)
+            .findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -7,13 +7,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import dramelio.miefectivo.BuildConfig
 import dramelio.miefectivo.R
+import dramelio.miefectivo.storeLicenceExpiry
 import dramelio.miefectivo.waitFor
 import dramelio.miefectivo.ui.aboutus.AboutUsActivity
 import dramelio.miefectivo.ui.help.license.HelpLicenseActivity
 import dramelio.miefectivo.ui.licenses.LicensesActivity
+import dramelio.miefectivo.ui.more.viewmodel.MoreViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,11 +44,20 @@ class LicenceTest {
         assertEquals(View.VISIBLE, lock.visibility)
         assertEquals(R.drawable.ic_lock_24, shadowOf(lock.drawable).createdFromResId)
 
-        main.findViewById<View>(R.id.btnVerifyLicense).performClick()
-        waitFor("the refused check") { status(main) == main.getString(R.string.inactive) }
+        // An expiry date stored as a paid purchase does: the More tab shows the licence active.
+        storeLicenceExpiry(main)
+        val licensed = openMoreTab()
+        waitFor("the stored licence") { status(licensed) == licensed.getString(R.string.active) }
+        licensed.findViewById<View>(R.id.btnVerifyLicense).performClick()
+        waitFor("the refused check") { status(licensed) == licensed.getString(R.string.inactive) }
+        val more = ViewModelProvider(licensed)[MoreViewModel::class.java]
+        waitFor("the stored date gone") { runBlocking { !more.hasExpirationDate() } }
+        licensed.row(R.id.recyclerView_principal, R.string.option_03_principal_more_fragment).performClick()
+        waitFor("the licence dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)
+            ?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == licensed.getString(R.string.title_license_required_dialog) }
 
-        main.findViewById<View>(R.id.btnManageLicense).performClick()
-        assertEquals(LicensesActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        licensed.findViewById<View>(R.id.btnManageLicense).performClick()
+        assertEquals(LicensesActivity::class.java.name, shadowOf(licensed).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -152,14 +152,6 @@ class TargetsTest {
     }
 
     @Test
-    fun deleteRemovesTheTargetOnceConfirmed() {
-        storeLicence()
-        addTarget("500")
-        deleteFirstRow()
-        waitFor("the add button back") { fab.isShown }
-    }
-
-    @Test
     fun homeProgressFollowsTheTargetsTab() {
         storeLicence()
         addTarget("500")
@@ -169,6 +161,7 @@ class TargetsTest {
 
         tab(R.id.targets)
         deleteFirstRow()
+        waitFor("the add button back") { fab.isShown }
         tab(R.id.home)
         waitFor("the Home target hidden") { activity.findViewById<View>(R.id.linearLayout_target)?.isShown == false }
     }
