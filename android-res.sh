@@ -44,7 +44,7 @@ perl -e '
   open F, "<", $final or die; while (<F>) { chomp; my ($jt, $t, $n, $val) = split / /, $_, 4; $v{"$t $n"} = [$jt, $val] } close F;
   for (@libs) { my ($p, $f) = split /=/, $_, 2; open L, "<", $f or die;
     while (<L>) { my (undef, $t, $n) = split / /; $pk{$p}{$t}{$n} = 1 } close L }
-  for my $p (keys %pk) { (my $dir = "$gen/$p") =~ s/\./\//g; system("mkdir", "-p", $dir);
+  for my $p (keys %pk) { my $dir = "$gen/" . ($p =~ s/\./\//gr); system("mkdir", "-p", $dir);
     open J, ">", "$dir/R.java" or die; print J "package $p;\n\npublic final class R {\n  private R() {}\n";
     for my $t (sort keys %{$pk{$p}}) { print J "  public static final class $t {\n    private $t() {}\n";
       for my $n (sort keys %{$pk{$p}{$t}}) { my $e = $v{"$t $n"};
