@@ -131,6 +131,13 @@ class TargetsTest {
         sheet.findViewById<EditText>(R.id.textInput_editTextAmount).setText("500")
         sheet.findViewById<View>(R.id.button_accept).performClick()
         assertEquals(activity.getString(R.string.empty_field_error), sheet.findViewById<TextInputLayout>(R.id.textInput_layoutAccount).error)
+        // With an account picked, an amount that is no number is refused as an empty one.
+        sheet.findViewById<View>(R.id.autoComplete_account).performClick()
+        waitFor("the account selector") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter != null }
+        dialog().listView.let { it.performItemClick(it.adapter.getView(0, null, it), 0, 0) }
+        sheet.findViewById<EditText>(R.id.textInput_editTextAmount).setText(".")
+        sheet.findViewById<View>(R.id.button_accept).performClick()
+        assertEquals(activity.getString(R.string.empty_field_error), sheet.findViewById<TextInputLayout>(R.id.textInput_layoutAmount).error)
         waitFor { true }
         assertEquals(true, emptyState.isShown)
     }
@@ -143,9 +150,11 @@ class TargetsTest {
         val sheet = sheet("EditTargetBottomSheet")
         val field = sheet.findViewById<EditText>(R.id.textInput_editTextAmount)
         assertEquals("500.0", field.text.toString())
-        field.setText(" ")
-        sheet.findViewById<View>(R.id.button_accept).performClick()
-        assertEquals(activity.getString(R.string.empty_field_error), sheet.findViewById<TextInputLayout>(R.id.textInput_layoutAmount).error)
+        for (refused in listOf(" ", ".")) {
+            field.setText(refused)
+            sheet.findViewById<View>(R.id.button_accept).performClick()
+            assertEquals(activity.getString(R.string.empty_field_error), sheet.findViewById<TextInputLayout>(R.id.textInput_layoutAmount).error)
+        }
         field.setText("800")
         sheet.findViewById<View>(R.id.button_accept).performClick()
         waitFor("the new amount") { text(row(), R.id.textView_targetAmount) == "800.00 CUP" }

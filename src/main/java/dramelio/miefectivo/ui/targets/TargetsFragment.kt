@@ -239,4 +239,9 @@ class TargetsFragment : Hilt_TargetsFragment() {
         binding.targetsList.visibility = View.VISIBLE
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }

@@ -69,6 +69,9 @@ class TargetsAdapter(
     class ViewHolder(private val binding: ItemTargetBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        // The running animation of this row's previous bind, stopped before a new one starts.
+        private var animator: ValueAnimator? = null
+
         fun bind(
             target: Target, onEdit: (TargetEntity) -> Unit, onDelete: (TargetEntity) -> Unit
         ) {
@@ -118,7 +121,9 @@ class TargetsAdapter(
          */
         private fun animateProgressBar(targetAmount: Double, currentAmount: Double) {
             // Anima la barra de progreso
+            this.animator?.cancel()
             val animator = ValueAnimator.ofInt(0, currentAmount.toInt())
+            this.animator = animator
             animator.duration = 2000
             animator.interpolator = DecelerateInterpolator()
 

@@ -120,8 +120,9 @@ class AddTargetBottomSheetDialog : Hilt_AddTargetBottomSheetDialog() {
         val amount = binding.textInputEditTextAmount.text.toString().trim()
         val account = viewModel.currentAccount.value
 
-        // The text was trimmed, so whitespace-only input counts as empty.
-        if (amount.isBlank() || amount.length <= 0) {
+        // The text was trimmed, so whitespace-only input counts as empty, as does text that is no
+        // number (a lone ".").
+        if (amount.isBlank() || amount.length <= 0 || amount.toDoubleOrNull() == null) {
             binding.textInputLayoutAmount.error = getString(R.string.empty_field_error)
         } else {
             binding.textInputLayoutAmount.error = null

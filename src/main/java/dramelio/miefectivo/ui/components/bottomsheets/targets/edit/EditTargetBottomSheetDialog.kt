@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.fragment.app.viewModels
 
@@ -77,8 +78,8 @@ class EditTargetBottomSheetDialog : Hilt_EditTargetBottomSheetDialog() {
         val amount = binding.textInputEditTextAmount.text.toString().trim()
 
         // Whitespace-only input is trimmed to empty, so it shows the error and leaves the sheet
-        // open.
-        if (amount.isBlank() || amount.length <= 0) {
+        // open, as does text that is no number (a lone ".").
+        if (amount.isBlank() || amount.length <= 0 || amount.toDoubleOrNull() == null) {
             binding.textInputLayoutAmount.error = getString(R.string.empty_field_error)
             return
         } else {
@@ -91,9 +92,11 @@ class EditTargetBottomSheetDialog : Hilt_EditTargetBottomSheetDialog() {
 
     /**
      * copy keeps every other field of target, and the sheet is dismissed only through the update
-     * callback.
+     * callback, once the update succeeded.
      */
-    private fun editTarget(amount: Double) = viewModel.updateTarget(target.copy(amount = amount)) { dismiss() }
+    private fun editTarget(amount: Double) = viewModel.updateTarget(target.copy(amount = amount)) {
+        if (it) dismiss() else Toast.makeText(requireContext(), R.string.generic_error, Toast.LENGTH_SHORT).show()
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
