@@ -20,8 +20,13 @@ import dramelio.miefectivo.storeLicenceExpiry
 import dramelio.miefectivo.ui.components.bottomsheets.accounts.AccountsBottomSheetDialog
 import dramelio.miefectivo.ui.components.bottomsheets.accounts.viewmodel.AccountViewModel
 import dramelio.miefectivo.ui.components.bottomsheets.targets.add.viewmodel.AddTargetViewModel
+import dramelio.miefectivo.ui.denominations.DenominationsActivity
+import dramelio.miefectivo.ui.home.viewmodel.CashViewModel
 import dramelio.miefectivo.ui.licenses.LicensesActivity
 import dramelio.miefectivo.waitFor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -211,6 +216,44 @@ class HomeFragmentTest {
         idle()
         pick("Dólar estadounidense (USD)")
         waitFor("no USD target") { !bar.isShown }
+    }
+
+    @Test
+    fun anotherCurrencyShowsAndStoresItsOwnTotalNotThePreviousOne() {
+        tapChip(bills, "200", R.id.chip_increase, 1)
+        waitFor("the CUP total") { text(R.id.total_amount) == "200.00 CUP" }
+        val accounts = ViewModelProvider(activity)[AccountViewModel::class.java]
+        waitFor("the current account") { accounts.currentAccount.value != null }
+        var added = false
+        ViewModelProvider(activity)[AddTargetViewModel::class.java].addTarget(
+            TargetEntity(accountId = accounts.currentAccount.value!!.id, currencyCode = "CAD", amount = 1000.0)) { added = it }
+        waitFor("the target") { added }
+        // Every CAD denomination hidden in DenominationsActivity: Home has none to show for CAD.
+        val denominations = Robolectric.buildActivity(DenominationsActivity::class.java).setup().get()
+        denominations.findViewById<View>(R.id.currency_selector).performClick()
+        idle()
+        pick("Dólar canadiense (CAD)")
+        val lists = listOf(R.id.bills_list, R.id.coins_list).map { denominations.findViewById<RecyclerView>(it) }
+        waitFor("the CAD denominations") { lists.all { it.childCount == 5 && text(R.id.currency_code, it.getChildAt(0)) == "CAD" } }
+        lists.flatMap { it.children.toList() }.forEach { it.performClick() }
+        idle()
+
+        // Every CAD target that Home is given, from the switch on.
+        val stored = mutableListOf<Double>()
+        val watch = CoroutineScope(Dispatchers.Main).launch {
+            ViewModelProvider(activity)[CashViewModel::class.java].currentTarget.collect { target ->
+                if (target?.currencyCode == "CAD") stored += target.actualAmount
+            }
+        }
+        activity.findViewById<View>(R.id.currency_selector).performClick()
+        idle()
+        pick("Dólar canadiense (CAD)")
+        val bar = activity.findViewById<ProgressBar>(R.id.progressBar_target)
+        waitFor("the CAD target") { bar.isShown && bar.max == 1000 }
+        waitFor { true }
+        watch.cancel()
+        assertEquals("0.00 CAD", text(R.id.total_amount))
+        assertEquals(listOf(0.0), stored.distinct())
     }
 
     @Test

@@ -152,7 +152,10 @@ class DenominationsAdapter(
                     // An empty or blank entry shows the empty-field error and keeps the dialog
                     // open.
                     if (quantity.isNotEmpty() && !quantity.isBlank()) {
-                        val quantityInt = quantity.toInt()
+                        // A number too large for an Int is refused like any other too-large value.
+                        val quantityInt = quantity.toIntOrNull() ?: return@setOnClickListener run {
+                            quantityLayout.error = itemView.context.getString(R.string.largest_value_validation)
+                        }
                         // With Int.MAX_VALUE as the bound, only the negative check can reject an
                         // add.
                         if (validateDenominationValue(
@@ -204,7 +207,9 @@ class DenominationsAdapter(
                     val quantity = quantityInput.text.toString()
 
                     if (quantity.isNotEmpty() && !quantity.isBlank()) {
-                        val quantityInt = quantity.toInt()
+                        val quantityInt = quantity.toIntOrNull() ?: return@setOnClickListener run {
+                            quantityLayout.error = itemView.context.getString(R.string.largest_value_validation)
+                        }
                         if (validateDenominationValue(
                                 quantityInt,
                                 Int.MAX_VALUE,
@@ -286,7 +291,9 @@ class DenominationsAdapter(
                     val quantity = quantityInput.text.toString()
 
                     if (quantity.isNotEmpty() && !quantity.isBlank()) {
-                        val quantityInt = quantity.toInt()
+                        val quantityInt = quantity.toIntOrNull() ?: return@setOnClickListener run {
+                            quantityLayout.error = itemView.context.getString(R.string.largest_value_validation)
+                        }
                         if (validateDenominationValue(
                                 quantityInt,
                                 Int.MAX_VALUE,
@@ -332,7 +339,9 @@ class DenominationsAdapter(
                     if (quantity.isNotEmpty() && !quantity.isBlank()) {
                         // Clears a stale empty-field error before the range checks run.
                         quantityLayout.error = null
-                        val quantityInt = quantity.toInt()
+                        val quantityInt = quantity.toIntOrNull() ?: return@setOnClickListener run {
+                            quantityLayout.error = itemView.context.getString(R.string.largest_value_validation)
+                        }
                         val currentQuantity = item.cashQuantity ?: 0
 
                         // The current quantity is the upper bound, so the result never goes below
@@ -443,11 +452,11 @@ class DenominationsAdapter(
         items = newItems
 
         // The diff compares items only, so a quick-access change alone would rebind nothing. When
-        // the flag flips on a non-empty list, every row is rebound instead of dispatching the
-        // diff.
+        // the flag flips on a non-empty list, the whole list, whatever its new size, is redrawn
+        // instead of dispatching the diff.
         if (newItems.isNotEmpty() && this.quickAccessIsActive != quickAccessIsActive) {
             this.quickAccessIsActive = quickAccessIsActive
-            notifyItemRangeChanged(0, itemCount)
+            notifyDataSetChanged()
         } else {
             this.quickAccessIsActive = quickAccessIsActive
             diff.dispatchUpdatesTo(this)

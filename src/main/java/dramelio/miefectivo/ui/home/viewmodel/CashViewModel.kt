@@ -129,26 +129,27 @@ class CashViewModel @Inject constructor(
             // This collector counts as a subscriber, so the shared denomination state stays active
             // for the life of viewModelScope.
             denominationState.collect {
-                if (it is DenominationState.Success){
-                    // The total changes only on Success. On Empty or Error, totalAmount keeps its
-                    // last value.
-                    updateTotal(it.denominations)
-                    Log.d("errr","TEST")
-                }
+                // Loading, Empty and Error count as nothing counted, so another currency's total
+                // is never kept.
+                updateTotal((it as? DenominationState.Success)?.denominations.orEmpty())
+                Log.d("errr","TEST")
             }
         }
         
         viewModelScope.launch {
-            // Any change of account, currency or total re-runs refreshTarget. An account id of -1
-            // or a null currency is skipped.
+            // Any change of account, currency or denominations re-runs refreshTarget with the total
+            // of those denominations. An account id of -1, a null currency, Loading, or
+            // denominations still of the previous currency are skipped.
             combine(
                 accountDataStoreManager.getCurrentAccountId(),
                 currentCurrency,
-                totalAmount,
+                denominationState,
                 ::Triple
-            ).collect { (id, currency, total) ->
-                if (id != -1L && currency != null) {
-                    refreshTarget(id, currency.code, total)
+            ).collect { (id, currency, state) ->
+                val denominations = (state as? DenominationState.Success)?.denominations.orEmpty()
+                if (id != -1L && currency != null && state !is DenominationState.Loading &&
+                    denominations.all { it.denomination.currencyCode == currency.code }) {
+                    refreshTarget(id, currency.code, cashRepository.getTotalByCurrency(denominations))
                 }
             }
         }
