@@ -118,7 +118,7 @@ class ExchangeRateAdapter(
 
     fun submitList(newItems: List<CurrencyWithExchangeRate>) {
         this.items = newItems
-        // itemCount already reflects newItems here, so the range covers the new list's size.
-        notifyItemRangeChanged(0, itemCount)
+        // The new list may be longer or shorter than the old one, so every row is redrawn.
+        notifyDataSetChanged()
     }
 }

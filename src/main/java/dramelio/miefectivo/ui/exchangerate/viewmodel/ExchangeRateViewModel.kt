@@ -36,7 +36,7 @@ class ExchangeRateViewModel @Inject constructor(
     private val _ratesVersion = MutableStateFlow(0)
 
     // Flujo que combina cada moneda (excepto la base) con su tipo de cambio
-    val currenciesWithExchangeRate: StateFlow<List<CurrencyWithExchangeRate>> = combine(_baseCurrency, _ratesVersion) { base, _ -> base }.flatMapLatest { base ->
+    val currenciesWithExchangeRate: StateFlow<List<CurrencyWithExchangeRate>> = combine(_baseCurrency, _ratesVersion, _currencies) { base, _, _ -> base }.flatMapLatest { base ->
         flow {
             emit(
                 when (base) {

@@ -47,6 +47,6 @@ class EquivalencesAdapter(
         // The filtered list becomes the backing list, so getItemCount and positions in
         // onBindViewHolder refer to it.
         conversions = newConversions.filter { it.currencyCode != it.associatedCurrency} // No incluir la moneda asociada
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 }
