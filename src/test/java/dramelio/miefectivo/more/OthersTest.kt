@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The More tab's "others" list and its share action: each job's result is the intent it starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,12 @@ class OthersTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(storePage, started.data)
+
+        // With no app to open the page, the app says so instead of crashing.
+        shadowOf(main.application).checkActivities(true)
+        Thread.sleep(310) // a second tap within 300 ms is ignored
+        main.row(R.id.recyclerView_others, R.string.option_01_others_more_fragment).performClick()
+        assertEquals(main.getString(R.string.application_not_available), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

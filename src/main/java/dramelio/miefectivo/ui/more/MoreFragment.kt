@@ -237,9 +237,10 @@ class MoreFragment : Hilt_MoreFragment() {
     }
 
     private fun setupObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts each time the fragment reaches STARTED and stops below it, so the
-            // latest state is re-applied after returning from another screen.
+            // latest state is re-applied after returning from another screen. It ends with the
+            // view, so a new view gets the only collector.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.licenceState.collect { state ->
                     when (state) {
@@ -432,7 +433,7 @@ class MoreFragment : Hilt_MoreFragment() {
             }
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            Toast.makeText(context, context.getString(R.string.application_not_available), Toast.LENGTH_LONG).show()
         }
     }
 

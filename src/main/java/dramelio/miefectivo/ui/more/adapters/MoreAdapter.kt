@@ -27,6 +27,7 @@ class MoreAdapter(
 
             if (item.openWindows) {
                 binding.indicatorIcon.visibility = View.VISIBLE
+                binding.indicatorIcon.setImageResource(R.drawable.ic_chevron_right_24)
             } else {
                 binding.indicatorIcon.visibility = View.GONE
             }
