@@ -16,6 +16,8 @@ import dramelio.miefectivo.R
 import dramelio.miefectivo.data.local.serializer.count.JsonCountSerializer
 import dramelio.miefectivo.ui.components.bottomsheets.breakdown.CountBreakdownBottomSheetDialog
 import dramelio.miefectivo.ui.components.qr.QrScannerActivity
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,5 +92,15 @@ class ScanTest {
         val scanner = Robolectric.buildActivity(QrScannerActivity::class.java).setup().get()
         waitFor("the camera") { ShadowCamera.getLastOpenedCameraId() == 0 }
         assertTrue(scanner.findViewById<View>(R.id.zxing_barcode_scanner).isShown)
+    }
+
+    @Test
+    fun aScannerPausedRightAfterResumingKeepsTheCameraClosed() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        val controller = Robolectric.buildActivity(QrScannerActivity::class.java).setup().pause()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val scanner = controller.get().findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner)
+        assertTrue(scanner.barcodeView.isCameraClosed)
     }
 }

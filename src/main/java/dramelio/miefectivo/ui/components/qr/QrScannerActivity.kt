@@ -17,6 +17,7 @@ class QrScannerActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityQrScannerBinding
     private var captureManager: CaptureManager? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,8 +65,8 @@ class QrScannerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         captureManager?.onResume()
-        // Resume the scanner view after a short delay
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Resume the scanner view after a short delay, unless the activity pauses first
+        handler.postDelayed({
             binding.zxingBarcodeScanner.resume()
         }, 300)
     }
@@ -73,6 +74,7 @@ class QrScannerActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         captureManager?.onPause()
+        handler.removeCallbacksAndMessages(null)
         // The scanner view is paused here so the camera is released while the activity is not in
         // the foreground.
         binding.zxingBarcodeScanner.pause()
