@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dramelio.miefectivo.data.datastore.manager.LicenseDataStoreManager
 import dramelio.miefectivo.data.repository.LicencesApklisRepository
 import dramelio.miefectivo.data.repository.PermissionsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MoreViewModel @Inject constructor(
     private val repository: LicencesApklisRepository,
     val licenseDataStoreManager: LicenseDataStoreManager,

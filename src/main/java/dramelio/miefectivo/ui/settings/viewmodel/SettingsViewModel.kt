@@ -6,11 +6,13 @@ import androidx.lifecycle.viewModelScope
 import dramelio.miefectivo.domain.usecase.ObserveQuickAccessUseCase
 import dramelio.miefectivo.domain.usecase.SetQuickAccessUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val observeQuickAccessUseCase: ObserveQuickAccessUseCase,
     private val setQuickAccessUseCase: SetQuickAccessUseCase

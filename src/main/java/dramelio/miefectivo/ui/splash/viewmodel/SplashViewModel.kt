@@ -11,6 +11,7 @@ import dramelio.miefectivo.domain.usecase.IncreaseRemainingOperationsUseCase
 import dramelio.miefectivo.domain.usecase.SetLastOpeningUseCase
 import dramelio.miefectivo.util.date.DateUtils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val repository: LicencesApklisRepository,
     private val licenseDataStoreManager: LicenseDataStoreManager,

@@ -8,9 +8,11 @@ import dramelio.miefectivo.R
 import dramelio.miefectivo.data.dataclass.count.CashCount
 import dramelio.miefectivo.data.repository.CountRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CountBreakdownViewModel @Inject constructor(
     @param:ApplicationContext val context: Context,
     private val countRepository: CountRepository

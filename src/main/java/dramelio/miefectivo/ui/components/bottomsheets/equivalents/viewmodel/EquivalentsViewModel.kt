@@ -7,6 +7,7 @@ import dramelio.miefectivo.data.dataclass.CurrencyConversion
 import dramelio.miefectivo.data.datastore.manager.ExchangeRatesDataStoreManager
 import dramelio.miefectivo.data.local.dao.CurrencyDao
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class EquivalentsViewModel @Inject constructor(
     private val currencyDao: CurrencyDao,
     private val exchangeRatesDataStoreManager: ExchangeRatesDataStoreManager

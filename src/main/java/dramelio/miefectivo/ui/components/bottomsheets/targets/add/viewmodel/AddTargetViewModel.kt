@@ -8,6 +8,7 @@ import dramelio.miefectivo.data.local.entity.TargetEntity
 import dramelio.miefectivo.domain.usecase.AddTargetUseCase
 import dramelio.miefectivo.domain.usecase.GetAccountsWithoutTargetUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class AddTargetViewModel @Inject constructor(
     private val getAccountsWithoutTargetUseCase: GetAccountsWithoutTargetUseCase,
     private val addTargetUseCase: AddTargetUseCase
