@@ -84,6 +84,16 @@ class HomeFragmentTest {
         waitFor("$value at $expected") { quantity(list, value) == "$expected" }
     }
 
+    /** Stores a target of 1000 in [currency] for the current account, as the add sheet does. */
+    private fun addTarget(currency: String) {
+        val accounts = ViewModelProvider(activity)[AccountViewModel::class.java]
+        waitFor("the current account") { accounts.currentAccount.value != null }
+        var added = false
+        ViewModelProvider(activity)[AddTargetViewModel::class.java].addTarget(
+            TargetEntity(accountId = accounts.currentAccount.value!!.id, currencyCode = currency, amount = 1000.0)) { added = it }
+        waitFor("the target") { added }
+    }
+
     @Test
     fun accountsSheetAddsAndPicksTheCurrentAccount() {
         waitFor("the seeded account") { toolbar.title == "Personal" }
@@ -200,12 +210,7 @@ class HomeFragmentTest {
 
     @Test
     fun targetProgressFollowsTheCurrentAccountsCountInItsCurrency() {
-        val accounts = ViewModelProvider(activity)[AccountViewModel::class.java]
-        waitFor("the current account") { accounts.currentAccount.value != null }
-        var added = false
-        ViewModelProvider(activity)[AddTargetViewModel::class.java].addTarget(
-            TargetEntity(accountId = accounts.currentAccount.value!!.id, currencyCode = "CUP", amount = 1000.0)) { added = it }
-        waitFor("the target") { added }
+        addTarget("CUP")
 
         tapChip(bills, "200", R.id.chip_increase, 1)
         val bar = activity.findViewById<ProgressBar>(R.id.progressBar_target)
@@ -222,12 +227,7 @@ class HomeFragmentTest {
     fun anotherCurrencyShowsAndStoresItsOwnTotalNotThePreviousOne() {
         tapChip(bills, "200", R.id.chip_increase, 1)
         waitFor("the CUP total") { text(R.id.total_amount) == "200.00 CUP" }
-        val accounts = ViewModelProvider(activity)[AccountViewModel::class.java]
-        waitFor("the current account") { accounts.currentAccount.value != null }
-        var added = false
-        ViewModelProvider(activity)[AddTargetViewModel::class.java].addTarget(
-            TargetEntity(accountId = accounts.currentAccount.value!!.id, currencyCode = "CAD", amount = 1000.0)) { added = it }
-        waitFor("the target") { added }
+        addTarget("CAD")
         // Every CAD denomination hidden in DenominationsActivity: Home has none to show for CAD.
         val denominations = Robolectric.buildActivity(DenominationsActivity::class.java).setup().get()
         denominations.findViewById<View>(R.id.currency_selector).performClick()
