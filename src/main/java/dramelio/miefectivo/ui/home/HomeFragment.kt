@@ -108,32 +108,32 @@ class HomeFragment : Hilt_HomeFragment() {
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    setupRecyclerView2Action(it)
+                    decrementBillCashItem(it)
                 }
             },
-            { denominationId, neededAmount ->
+            { denominationId, quantity ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    setupRecyclerView3Action(denominationId, neededAmount)
-                }
-            },
-            {
-                viewLifecycleOwner.lifecycleScope.launch {
-                    setupRecyclerView4Action(it)
+                    addBillCashItem(denominationId, quantity)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    setupRecyclerView5Action(it)
+                    editBillCashItem(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    setupRecyclerView6Action(it)
+                    increaseBillCashItem(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    setupRecyclerView7Action(it)
+                    decreaseBillCashItem(it)
+                }
+            },
+            {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    resetBillCashItem(it)
                 }
             }
         )
@@ -151,29 +151,29 @@ class HomeFragment : Hilt_HomeFragment() {
                     decrementCashItem(it)
                 }
             },
-            { denominationId, neededAmount ->
+            { denominationId, quantity ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    recyclerViewAction10(denominationId, neededAmount)
+                    addCoinCashItem(denominationId, quantity)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    recyclerViewAction11(it)
+                    editCoinCashItem(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    recyclerViewAction12(it)
+                    launchIncreaseCoinCashItem(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    recyclerViewAction13(it)
+                    decreaseCoinCashItem(it)
                 }
             },
             {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    recyclerViewAction14(it)
+                    resetCoinCashItem(it)
                 }
             }
         )

@@ -6,12 +6,16 @@ import dramelio.miefectivo.data.local.entity.DenominationWithCash
 import dramelio.miefectivo.ui.licenses.LicensesActivity
 import dramelio.miefectivo.util.dialog.DialogUtils
 
-suspend fun HomeFragment.setupRecyclerView4Action(item: DenominationWithCash) {
-    // Short-circuit: hasExpirationDate() is not called when decreaseRemainingOperations() returns
-    // true.
+/**
+ * Runs the gated quantity update; a quantity change happens only when one of the two checks
+ * passes.
+ */
+suspend fun HomeFragment.decrementBillCashItem(item: DenominationWithCash){
+    // decreaseRemainingOperations() runs first; hasExpirationDate() is checked only when it
+    // returns false.
     if(cashViewModel.decreaseRemainingOperations() || cashViewModel.hasExpirationDate()){
-        // Passes the item's cashQuantity as is; !! throws if it is null.
-        cashViewModel.updateCashItemQuantity(item.denomination.id, (item.cashQuantity!!))
+        // Stores one less, e.g. 5 becomes 4; a null cashQuantity throws.
+        cashViewModel.updateCashItemQuantity(item.denomination.id, (item.cashQuantity!!) - 1)
     }else{
         DialogUtils.showInformativeDialog(requireContext(), false, getString(R.string.remaining_operations_limit_reached)){
             startActivity(Intent(requireContext(), LicensesActivity::class.java))

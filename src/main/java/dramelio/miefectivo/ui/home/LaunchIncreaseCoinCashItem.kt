@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import dramelio.miefectivo.data.local.entity.DenominationWithCash
 import kotlinx.coroutines.launch
 
-internal fun HomeFragment.recyclerViewAction12(item: DenominationWithCash) {
+internal fun HomeFragment.launchIncreaseCoinCashItem(item: DenominationWithCash) {
     // Tied to the fragment's lifecycle, so it may be cancelled before finishing.
-    lifecycleScope.launch { recyclerViewAction12Inner(item) }
+    lifecycleScope.launch { increaseCoinCashItem(item) }
 }

@@ -7,15 +7,15 @@ import dramelio.miefectivo.ui.licenses.LicensesActivity
 import dramelio.miefectivo.util.dialog.DialogUtils
 
 /**
- * Same gate as adding. cashQuantity!! throws on null only after decreaseRemainingOperations has
- * already run, so a failed update still went through that call.
+ * Sets the quantity to 0 and ignores item.cashQuantity, so a null quantity cannot throw here. It
+ * uses the same gate as the other actions.
  */
-internal suspend fun HomeFragment.recyclerViewAction11(item: DenominationWithCash) {
+internal suspend fun HomeFragment.resetCoinCashItem(item: DenominationWithCash) {
     if (cashViewModel.decreaseRemainingOperations()) {
-        cashViewModel.updateCashItemQuantity(item.denomination.id, item.cashQuantity!!)
+        cashViewModel.updateCashItemQuantity(item.denomination.id, 0)
     } else {
         if (cashViewModel.hasExpirationDate()) {
-            cashViewModel.updateCashItemQuantity(item.denomination.id, item.cashQuantity!!)
+            cashViewModel.updateCashItemQuantity(item.denomination.id, 0)
         } else {
             DialogUtils.showInformativeDialog(
                     requireContext(),

@@ -6,16 +6,11 @@ import dramelio.miefectivo.data.local.entity.DenominationWithCash
 import dramelio.miefectivo.ui.licenses.LicensesActivity
 import dramelio.miefectivo.util.dialog.DialogUtils
 
-/**
- * Runs the gated quantity update; a quantity change happens only when one of the two checks
- * passes.
- */
-suspend fun HomeFragment.setupRecyclerView2Action(item: DenominationWithCash){
-    // decreaseRemainingOperations() runs first; hasExpirationDate() is checked only when it
-    // returns false.
+suspend fun HomeFragment.increaseBillCashItem(item: DenominationWithCash) {
+    // decreaseRemainingOperations() is evaluated first and skips hasExpirationDate() when true.
     if(cashViewModel.decreaseRemainingOperations() || cashViewModel.hasExpirationDate()){
-        // Stores one less, e.g. 5 becomes 4; a null cashQuantity throws.
-        cashViewModel.updateCashItemQuantity(item.denomination.id, (item.cashQuantity!!) - 1)
+        // Adds the item's full cashQuantity for its denomination; a null quantity throws.
+        cashViewModel.addCashItem(item.denomination.id, (item.cashQuantity!!))
     }else{
         DialogUtils.showInformativeDialog(requireContext(), false, getString(R.string.remaining_operations_limit_reached)){
             startActivity(Intent(requireContext(), LicensesActivity::class.java))

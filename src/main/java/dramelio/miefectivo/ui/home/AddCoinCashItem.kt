@@ -2,20 +2,19 @@ package dramelio.miefectivo.ui.home
 
 import android.content.Intent
 import dramelio.miefectivo.R
-import dramelio.miefectivo.data.local.entity.DenominationWithCash
 import dramelio.miefectivo.ui.licenses.LicensesActivity
 import dramelio.miefectivo.util.dialog.DialogUtils
 
 /**
- * Sets the quantity to 0 and ignores item.cashQuantity, so a null quantity cannot throw here. It
- * uses the same gate as the other actions.
+ * decreaseRemainingOperations is called first on every add, even when hasExpirationDate would
+ * allow it. Only when both return false is no item added.
  */
-internal suspend fun HomeFragment.recyclerViewAction14(item: DenominationWithCash) {
+internal suspend fun HomeFragment.addCoinCashItem(denominationId: Long, quantity: Int) {
     if (cashViewModel.decreaseRemainingOperations()) {
-        cashViewModel.updateCashItemQuantity(item.denomination.id, 0)
+        cashViewModel.addCashItem(denominationId, quantity)
     } else {
         if (cashViewModel.hasExpirationDate()) {
-            cashViewModel.updateCashItemQuantity(item.denomination.id, 0)
+            cashViewModel.addCashItem(denominationId, quantity)
         } else {
             DialogUtils.showInformativeDialog(
                     requireContext(),

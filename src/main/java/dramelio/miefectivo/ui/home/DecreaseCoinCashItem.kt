@@ -7,10 +7,10 @@ import dramelio.miefectivo.ui.licenses.LicensesActivity
 import dramelio.miefectivo.util.dialog.DialogUtils
 
 /**
- * Same body as recyclerViewAction11, so a change to the gating rule must be made in every copy.
+ * Same body as editCoinCashItem, so a change to the gating rule must be made in every copy.
  * cashQuantity!! throws only after decreaseRemainingOperations has run.
  */
-internal suspend fun HomeFragment.recyclerViewAction13(item: DenominationWithCash) {
+internal suspend fun HomeFragment.decreaseCoinCashItem(item: DenominationWithCash) {
     if (cashViewModel.decreaseRemainingOperations()) {
         cashViewModel.updateCashItemQuantity(item.denomination.id, item.cashQuantity!!)
     } else {

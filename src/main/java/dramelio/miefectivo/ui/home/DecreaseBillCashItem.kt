@@ -6,11 +6,12 @@ import dramelio.miefectivo.data.local.entity.DenominationWithCash
 import dramelio.miefectivo.ui.licenses.LicensesActivity
 import dramelio.miefectivo.util.dialog.DialogUtils
 
-suspend fun HomeFragment.setupRecyclerView5Action(item: DenominationWithCash) {
-    // decreaseRemainingOperations() is evaluated first and skips hasExpirationDate() when true.
+suspend fun HomeFragment.decreaseBillCashItem(item: DenominationWithCash){
+    // Order matters: hasExpirationDate() is consulted only after decreaseRemainingOperations()
+    // returns false.
     if(cashViewModel.decreaseRemainingOperations() || cashViewModel.hasExpirationDate()){
-        // Adds the item's full cashQuantity for its denomination; a null quantity throws.
-        cashViewModel.addCashItem(item.denomination.id, (item.cashQuantity!!))
+        // Passes cashQuantity as is, with no offset; !! throws on null.
+        cashViewModel.updateCashItemQuantity(item.denomination.id, (item.cashQuantity!!))
     }else{
         DialogUtils.showInformativeDialog(requireContext(), false, getString(R.string.remaining_operations_limit_reached)){
             startActivity(Intent(requireContext(), LicensesActivity::class.java))

@@ -6,11 +6,11 @@ import dramelio.miefectivo.data.local.entity.DenominationWithCash
 import dramelio.miefectivo.ui.licenses.LicensesActivity
 import dramelio.miefectivo.util.dialog.DialogUtils
 
-suspend fun HomeFragment.setupRecyclerView6Action(item: DenominationWithCash){
-    // Order matters: hasExpirationDate() is consulted only after decreaseRemainingOperations()
-    // returns false.
+suspend fun HomeFragment.editBillCashItem(item: DenominationWithCash) {
+    // Short-circuit: hasExpirationDate() is not called when decreaseRemainingOperations() returns
+    // true.
     if(cashViewModel.decreaseRemainingOperations() || cashViewModel.hasExpirationDate()){
-        // Passes cashQuantity as is, with no offset; !! throws on null.
+        // Passes the item's cashQuantity as is; !! throws if it is null.
         cashViewModel.updateCashItemQuantity(item.denomination.id, (item.cashQuantity!!))
     }else{
         DialogUtils.showInformativeDialog(requireContext(), false, getString(R.string.remaining_operations_limit_reached)){

@@ -2,19 +2,20 @@ package dramelio.miefectivo.ui.home
 
 import android.content.Intent
 import dramelio.miefectivo.R
+import dramelio.miefectivo.data.local.entity.DenominationWithCash
 import dramelio.miefectivo.ui.licenses.LicensesActivity
 import dramelio.miefectivo.util.dialog.DialogUtils
 
 /**
- * decreaseRemainingOperations is called first on every add, even when hasExpirationDate would
- * allow it. Only when both return false is no item added.
+ * Same gate as adding. cashQuantity!! throws on null only after decreaseRemainingOperations has
+ * already run, so a failed update still went through that call.
  */
-internal suspend fun HomeFragment.recyclerViewAction10(denominationId: Long, quantity: Int) {
+internal suspend fun HomeFragment.editCoinCashItem(item: DenominationWithCash) {
     if (cashViewModel.decreaseRemainingOperations()) {
-        cashViewModel.addCashItem(denominationId, quantity)
+        cashViewModel.updateCashItemQuantity(item.denomination.id, item.cashQuantity!!)
     } else {
         if (cashViewModel.hasExpirationDate()) {
-            cashViewModel.addCashItem(denominationId, quantity)
+            cashViewModel.updateCashItemQuantity(item.denomination.id, item.cashQuantity!!)
         } else {
             DialogUtils.showInformativeDialog(
                     requireContext(),

@@ -10,7 +10,7 @@ import dramelio.miefectivo.util.dialog.DialogUtils
  * Adds the item's current cashQuantity under the same gate. A null cashQuantity throws
  * NullPointerException after decreaseRemainingOperations was called, not before.
  */
-internal suspend fun HomeFragment.recyclerViewAction12Inner(item: DenominationWithCash) {
+internal suspend fun HomeFragment.increaseCoinCashItem(item: DenominationWithCash) {
     if (cashViewModel.decreaseRemainingOperations()) {
         cashViewModel.addCashItem(item.denomination.id, item.cashQuantity!!)
     } else {
