@@ -3,6 +3,7 @@ package dramelio.miefectivo.util
 import android.content.Context
 import androidx.core.content.ContextCompat
 import dramelio.miefectivo.R
+import dramelio.miefectivo.data.local.entity.DenominationEntity
 
 /**
  * Maps a denomination to a color int. Type 0 (coin) ignores both currency and value. Type 1 (note)
@@ -67,10 +68,10 @@ object CurrencyColorHelper {
         // Unknown currency codes and any type other than 0 or 1 both get currency_default.
         val colorRes = when (type) {
             // Moneda
-            0 -> R.color.coin_default
+            DenominationEntity.TYPE_COIN -> R.color.coin_default
 
             // Billete
-            1 -> when (currencyCode.uppercase()) {
+            DenominationEntity.TYPE_BILL -> when (currencyCode.uppercase()) {
                 "CUP" -> getCupColorRes(denominationValue)
                 "USD" -> getUsdColorRes(denominationValue)
                 "CAD" -> getCadColorRes(denominationValue)

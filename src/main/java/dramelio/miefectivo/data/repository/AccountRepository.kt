@@ -147,75 +147,75 @@ class AccountRepository @Inject constructor(
             // Denominaciones
             val denominations = listOf(
                 // Cuban Peso bills
-                DenominationEntity(currencyCode = "CUP", value = 1000.0, name = "Billete de 1000 CUP", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 500.0, name = "Billete de 500 CUP", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 200.0, name = "Billete de 200 CUP", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 100.0, name = "Billete de 100 CUP", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 50.0, name = "Billete de 50 CUP", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 20.0, name = "Billete de 20 CUP", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 10.0, name = "Billete de 10 CUP", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 5.0, name = "Billete de 5 CUP", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 3.0, name = "Billete de 3 CUP", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 1.0, name = "Billete de 1 CUP", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 1000.0, name = "Billete de 1000 CUP", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 500.0, name = "Billete de 500 CUP", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 200.0, name = "Billete de 200 CUP", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 100.0, name = "Billete de 100 CUP", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 50.0, name = "Billete de 50 CUP", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 20.0, name = "Billete de 20 CUP", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 10.0, name = "Billete de 10 CUP", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 5.0, name = "Billete de 5 CUP", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 3.0, name = "Billete de 3 CUP", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 1.0, name = "Billete de 1 CUP", type = DenominationEntity.TYPE_BILL, isVisible = true),
 
                 // Cuban Peso coins
-                DenominationEntity(currencyCode = "CUP", value = 5.0, name = "Moneda de 5 CUP", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 3.0, name = "Moneda de 3 CUP", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 1.0, name = "Moneda de 1 CUP", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 0.20, name = "Moneda de 0.20 CUP", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 0.05, name = "Moneda de 0.05 CUP", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 0.02, name = "Moneda de 0.02 CUP", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "CUP", value = 0.01, name = "Moneda de 0.01 CUP", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 5.0, name = "Moneda de 5 CUP", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 3.0, name = "Moneda de 3 CUP", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 1.0, name = "Moneda de 1 CUP", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.20, name = "Moneda de 0.20 CUP", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.05, name = "Moneda de 0.05 CUP", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.02, name = "Moneda de 0.02 CUP", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "CUP", value = 0.01, name = "Moneda de 0.01 CUP", type = DenominationEntity.TYPE_COIN, isVisible = true),
 
                 // US Dollar bills
-                DenominationEntity(currencyCode = "USD", value = 100.0, name = "Billete de 100 USD", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "USD", value = 50.0, name = "Billete de 50 USD", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "USD", value = 20.0, name = "Billete de 20 USD", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "USD", value = 10.0, name = "Billete de 10 USD", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "USD", value = 5.0, name = "Billete de 5 USD", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "USD", value = 2.0, name = "Billete de 2 USD", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "USD", value = 1.0, name = "Billete de 1 USD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 100.0, name = "Billete de 100 USD", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 50.0, name = "Billete de 50 USD", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 20.0, name = "Billete de 20 USD", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 10.0, name = "Billete de 10 USD", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 5.0, name = "Billete de 5 USD", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 2.0, name = "Billete de 2 USD", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 1.0, name = "Billete de 1 USD", type = DenominationEntity.TYPE_BILL, isVisible = true),
 
                 // US Dollar coins
-                DenominationEntity(currencyCode = "USD", value = 1.0, name = "Moneda de 1 USD", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "USD", value = 0.50, name = "Moneda de 0.5 USD", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "USD", value = 0.25, name = "Moneda de 0.25 USD", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "USD", value = 0.10, name = "Moneda de 0.1 USD", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "USD", value = 0.05, name = "Moneda de 0.05 USD", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "USD", value = 0.01, name = "Moneda de 0.01 USD", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 1.0, name = "Moneda de 1 USD", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 0.50, name = "Moneda de 0.5 USD", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 0.25, name = "Moneda de 0.25 USD", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 0.10, name = "Moneda de 0.1 USD", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 0.05, name = "Moneda de 0.05 USD", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "USD", value = 0.01, name = "Moneda de 0.01 USD", type = DenominationEntity.TYPE_COIN, isVisible = true),
 
                 // Canadian Dollar bills
-                DenominationEntity(currencyCode = "CAD", value = 100.0, name = "Billete de 100 CAD", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CAD", value = 50.0, name = "Billete de 50 CAD", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CAD", value = 20.0, name = "Billete de 20 CAD", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CAD", value = 10.0, name = "Billete de 10 CAD", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "CAD", value = 5.0, name = "Billete de 5 CAD", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 100.0, name = "Billete de 100 CAD", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 50.0, name = "Billete de 50 CAD", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 20.0, name = "Billete de 20 CAD", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 10.0, name = "Billete de 10 CAD", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 5.0, name = "Billete de 5 CAD", type = DenominationEntity.TYPE_BILL, isVisible = true),
 
                 // Canadian Dollar coins
-                DenominationEntity(currencyCode = "CAD", value = 2.0, name = "Moneda de 2 CAD", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "CAD", value = 1.0, name = "Moneda de 1 CAD", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "CAD", value = 0.25, name = "Moneda de 0.25 CAD", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "CAD", value = 0.10, name = "Moneda de 0.10 CAD", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "CAD", value = 0.05, name = "Moneda de 0.05 CAD", type = 0, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 2.0, name = "Moneda de 2 CAD", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 1.0, name = "Moneda de 1 CAD", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 0.25, name = "Moneda de 0.25 CAD", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 0.10, name = "Moneda de 0.10 CAD", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "CAD", value = 0.05, name = "Moneda de 0.05 CAD", type = DenominationEntity.TYPE_COIN, isVisible = true),
 
                 // Euro bills
-                DenominationEntity(currencyCode = "EUR", value = 500.0, name = "Billete de 500 EUR", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 200.0, name = "Billete de 200 EUR", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 100.0, name = "Billete de 100 EUR", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 50.0, name = "Billete de 50 EUR", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 20.0, name = "Billete de 20 EUR", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 10.0, name = "Billete de 10 EUR", type = 1, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 5.0, name = "Billete de 5 EUR", type = 1, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 500.0, name = "Billete de 500 EUR", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 200.0, name = "Billete de 200 EUR", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 100.0, name = "Billete de 100 EUR", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 50.0, name = "Billete de 50 EUR", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 20.0, name = "Billete de 20 EUR", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 10.0, name = "Billete de 10 EUR", type = DenominationEntity.TYPE_BILL, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 5.0, name = "Billete de 5 EUR", type = DenominationEntity.TYPE_BILL, isVisible = true),
 
                 // Euro coins
-                DenominationEntity(currencyCode = "EUR", value = 2.0, name = "Moneda de 2 EUR", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 1.0, name = "Moneda de 1 EUR", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.5, name = "Moneda de 0.5 EUR", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.2, name = "Moneda de 0.2 EUR", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.1, name = "Moneda de 0.1 EUR", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.05, name = "Moneda de 0.05 EUR", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.02, name = "Moneda de 0.02 EUR", type = 0, isVisible = true),
-                DenominationEntity(currencyCode = "EUR", value = 0.01, name = "Moneda de 0.01 EUR", type = 0, isVisible = true)
+                DenominationEntity(currencyCode = "EUR", value = 2.0, name = "Moneda de 2 EUR", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 1.0, name = "Moneda de 1 EUR", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.5, name = "Moneda de 0.5 EUR", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.2, name = "Moneda de 0.2 EUR", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.1, name = "Moneda de 0.1 EUR", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.05, name = "Moneda de 0.05 EUR", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.02, name = "Moneda de 0.02 EUR", type = DenominationEntity.TYPE_COIN, isVisible = true),
+                DenominationEntity(currencyCode = "EUR", value = 0.01, name = "Moneda de 0.01 EUR", type = DenominationEntity.TYPE_COIN, isVisible = true)
             )
 
             // Denominations are seeded only in the same run that found the currency table empty.
@@ -228,7 +228,7 @@ class AccountRepository @Inject constructor(
         val needToAddCentDenominations = mutableListOf<DenominationEntity>()
 
         // Verificar centavos de monedas cubanas
-        if (denominationDao.countDenominationByParameters("CUP", 0.20, 0) == 0) {
+        if (denominationDao.countDenominationByParameters("CUP", 0.20, DenominationEntity.TYPE_COIN) == 0) {
             // This check runs on every call, whether or not the full seed ran. After a fresh seed
             // all four CUP cent coins already exist, so nothing is added. It only fills in
             // whichever of 0.20, 0.05, 0.02 and 0.01 is absent.
@@ -236,36 +236,36 @@ class AccountRepository @Inject constructor(
                 currencyCode = "CUP",
                 value = 0.20,
                 name = "Moneda de 0.20 CUP",
-                type = 0,
+                type = DenominationEntity.TYPE_COIN,
                 isVisible = true
             ))
         }
-        // The match is on currency, exact value and isBill = 0, so a CUP bill of the same value
+        // The match is on currency, exact value and type TYPE_COIN, so a CUP bill of the same value
         // would not count as present.
-        if (denominationDao.countDenominationByParameters("CUP", 0.05, 0) == 0) {
+        if (denominationDao.countDenominationByParameters("CUP", 0.05, DenominationEntity.TYPE_COIN) == 0) {
             needToAddCentDenominations.add(DenominationEntity(
                 currencyCode = "CUP",
                 value = 0.05,
                 name = "Moneda de 0.05 CUP",
-                type = 0,
+                type = DenominationEntity.TYPE_COIN,
                 isVisible = true
             ))
         }
-        if (denominationDao.countDenominationByParameters("CUP", 0.02, 0) == 0) {
+        if (denominationDao.countDenominationByParameters("CUP", 0.02, DenominationEntity.TYPE_COIN) == 0) {
             needToAddCentDenominations.add(DenominationEntity(
                 currencyCode = "CUP",
                 value = 0.02,
                 name = "Moneda de 0.02 CUP",
-                type = 0,
+                type = DenominationEntity.TYPE_COIN,
                 isVisible = true
             ))
         }
-        if (denominationDao.countDenominationByParameters("CUP", 0.01, 0) == 0) {
+        if (denominationDao.countDenominationByParameters("CUP", 0.01, DenominationEntity.TYPE_COIN) == 0) {
             needToAddCentDenominations.add(DenominationEntity(
                 currencyCode = "CUP",
                 value = 0.01,
                 name = "Moneda de 0.01 CUP",
-                type = 0,
+                type = DenominationEntity.TYPE_COIN,
                 isVisible = true
             ))
         }

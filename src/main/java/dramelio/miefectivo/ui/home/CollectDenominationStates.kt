@@ -3,6 +3,7 @@ package dramelio.miefectivo.ui.home
 import android.widget.Toast
 
 import dramelio.miefectivo.R
+import dramelio.miefectivo.data.local.entity.DenominationEntity
 import dramelio.miefectivo.data.local.entity.DenominationWithCash
 import dramelio.miefectivo.ui.home.viewmodel.CashViewModel
 
@@ -25,8 +26,8 @@ internal suspend fun HomeFragment.collectDenominationStates() {
                 // Type 1 is a bill, type 0 is a coin
                 state.denominations.forEach { denominationWithCash ->
                     when (denominationWithCash.denomination.type) {
-                        1 -> bills.add(denominationWithCash)
-                        0 -> coins.add(denominationWithCash)
+                        DenominationEntity.TYPE_BILL -> bills.add(denominationWithCash)
+                        DenominationEntity.TYPE_COIN -> coins.add(denominationWithCash)
                     }
                 }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dramelio.miefectivo.R
 import dramelio.miefectivo.data.dataclass.count.CurrencyCount
 import dramelio.miefectivo.data.dataclass.count.Denomination
+import dramelio.miefectivo.data.local.entity.DenominationEntity
 import dramelio.miefectivo.databinding.ItemCountBreakdownBinding
 import dramelio.miefectivo.util.CurrencyColorHelper
 import dramelio.miefectivo.util.FormatCurrency
@@ -41,8 +42,8 @@ class BreakdownAdapter(private val currencyCount: CurrencyCount) :
 
             // Mostrar ícono según tipo
             when (item.type) {
-                0 -> binding.imageViewType.setImageResource(R.drawable.ic_coin_cash_24) // ícono de moneda
-                1 -> binding.imageViewType.setImageResource(R.drawable.ic_money_bill_24)  // ícono de billete
+                DenominationEntity.TYPE_COIN -> binding.imageViewType.setImageResource(R.drawable.ic_coin_cash_24) // ícono de moneda
+                DenominationEntity.TYPE_BILL -> binding.imageViewType.setImageResource(R.drawable.ic_money_bill_24)  // ícono de billete
             }
 
             // Example: value 0.5 with quantity 4 gives a subtotal of 2.0.

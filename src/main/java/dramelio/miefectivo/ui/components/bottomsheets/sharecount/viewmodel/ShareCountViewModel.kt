@@ -9,6 +9,7 @@ import dramelio.miefectivo.R
 import dramelio.miefectivo.data.dataclass.count.CashCount
 import dramelio.miefectivo.data.dataclass.count.CountOrigin
 import dramelio.miefectivo.data.datastore.manager.LicenseDataStoreManager
+import dramelio.miefectivo.data.local.entity.DenominationEntity
 import dramelio.miefectivo.util.FormatCurrency
 import dramelio.miefectivo.util.date.DateUtils
 import dramelio.miefectivo.util.pdf.PdfGenerator
@@ -94,8 +95,8 @@ class ShareCountViewModel @Inject constructor(
     fun generateSocialMediaReport(context: Context, cashCount: CashCount): String = buildString {
         // Only type 1 counts as a bill and type 0 as a coin. Denominations of any other type
         // appear in neither list nor in either subtotal.
-        val bills = cashCount.currency.denominations.filter { it.type == 1 }
-        val coins = cashCount.currency.denominations.filter { it.type == 0 }
+        val bills = cashCount.currency.denominations.filter { it.type == DenominationEntity.TYPE_BILL }
+        val coins = cashCount.currency.denominations.filter { it.type == DenominationEntity.TYPE_COIN }
 
         append("${context.getString(R.string.title_text_report)}\n\n")
         append(context.getString(R.string.name_text_report, cashCount.name)).append("\n")
