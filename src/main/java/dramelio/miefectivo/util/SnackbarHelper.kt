@@ -37,7 +37,7 @@ object SnackbarHelper {
     ): Snackbar {
         // Attaches to the activity's root content view and throws if it is absent.
         val contentView = findViewById<ViewGroup>(android.R.id.content)!!
-        return (contentView as View).showSnackbar(message, duration, action, actionListener)
+        return contentView.showSnackbar(message, duration, action, actionListener)
     }
 
     // Versión para Fragment

@@ -18,8 +18,7 @@ class TargetRepository @Inject constructor(
      */
     suspend fun createTarget(target: TargetEntity): Long {
         // The DAO's Long is returned unchanged, so callers must interpret it themselves.
-        val testInsert= targetDao.insert(target)
-        return testInsert
+        return targetDao.insert(target)
     }
 
     /**

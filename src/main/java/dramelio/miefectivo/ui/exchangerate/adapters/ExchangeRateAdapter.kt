@@ -96,14 +96,13 @@ class ExchangeRateAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = ViewHolder(
+        return ViewHolder(
             ItemExchangeRateBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
         )
-        return view
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

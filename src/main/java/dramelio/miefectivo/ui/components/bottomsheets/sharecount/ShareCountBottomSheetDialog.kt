@@ -127,7 +127,7 @@ class ShareCountBottomSheetDialog : Hilt_ShareCountBottomSheetDialog() {
             ShareOption(getString(R.string.option_03_share_count_bs), R.drawable.ic_whatsapp_24),
             ShareOption(getString(R.string.option_04_share_count_bs), R.drawable.ic_telegram_24),
             ShareOption(getString(R.string.option_05_share_count_bs), R.drawable.ic_content_copy_24)
-        ).toList()
+        )
 
         val optionsAdapter = OptionsAdapter(options) { shareOption ->
 

@@ -52,12 +52,11 @@ class AddTargetBottomSheetDialog : Hilt_AddTargetBottomSheetDialog() {
         arguments?.let {
             // Both branches fall back to "-" when the key is absent, so currencyCode is set
             // whenever arguments exist.
-            val argument: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            currencyCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getString(ARG_CURRENCY_CODE, "-")
             } else {
                 it.getString(ARG_CURRENCY_CODE) ?: "-"
             }
-            currencyCode = argument
         }
     }
 
