@@ -37,7 +37,7 @@ class EquivalentsBottomSheetDialog : Hilt_EquivalentsBottomSheetDialog() {
     
     companion object {
         private const val ARG_AMOUNT = "amount"
-        private const val ASSOCIATED_CURRENCY = "associated_currency"
+        private const val ARG_ASSOCIATED_CURRENCY = "associated_currency"
         private const val ARG_BASE_CURRENCY = "base_currency"
 
         fun newInstance(
@@ -45,12 +45,10 @@ class EquivalentsBottomSheetDialog : Hilt_EquivalentsBottomSheetDialog() {
             associatedCurrency: String,
             baseCurrency: String
         ): EquivalentsBottomSheetDialog {
-            // These literal keys must match ARG_AMOUNT, ASSOCIATED_CURRENCY and ARG_BASE_CURRENCY
-            // read in onCreate, or the defaults are used instead.
             val args = Bundle().apply {
-                putDouble("amount", amount)
-                putString("associated_currency", associatedCurrency)
-                putString("base_currency", baseCurrency)
+                putDouble(ARG_AMOUNT, amount)
+                putString(ARG_ASSOCIATED_CURRENCY, associatedCurrency)
+                putString(ARG_BASE_CURRENCY, baseCurrency)
             }
             return EquivalentsBottomSheetDialog().apply {
                 arguments = args
@@ -64,7 +62,7 @@ class EquivalentsBottomSheetDialog : Hilt_EquivalentsBottomSheetDialog() {
             baseAmount = it.getDouble(ARG_AMOUNT, 0.0)
             // The elvis covers a key stored with a null value, which getString returns as null
             // despite the default.
-            associatedCurrency = it.getString(ASSOCIATED_CURRENCY, "CUP") ?: "CUP"
+            associatedCurrency = it.getString(ARG_ASSOCIATED_CURRENCY, "CUP") ?: "CUP"
             baseCurrency = it.getString(ARG_BASE_CURRENCY, "CUP") ?: "CUP"
         }
     }
