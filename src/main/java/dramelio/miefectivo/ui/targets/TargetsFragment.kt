@@ -173,9 +173,9 @@ class TargetsFragment : Hilt_TargetsFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 if (viewModel.hasExpirationDate()) {
                     // Enviar la moneda en texto a la clase
-                    viewModel.currentCurrency.value?.let { it1 ->
+                    viewModel.currentCurrency.value?.let { currency ->
                         AddTargetBottomSheetDialog
-                            .newInstance(it1.code)
+                            .newInstance(currency.code)
                             .show(parentFragmentManager, "AddTargetBottomSheet")
                     }
                 } else {

@@ -32,7 +32,7 @@ data class CashCount(
                 name = this.name,
                 date = this.date,
                 origin = this.origin.name,
-                currencyJson = convertCurrenciesToJson(this.currency)
+                currencyJson = convertCurrencyToJson(this.currency)
             )
         }
         /**
@@ -56,7 +56,7 @@ data class CashCount(
     /**
      * The JSON shape follows the DTO fields, not these domain classes.
      */
-    private fun convertCurrenciesToJson(currency: CurrencyCount): String {
+    private fun convertCurrencyToJson(currency: CurrencyCount): String {
         val gson = Gson()
         val currencyDTO =
             CurrencyDTO(

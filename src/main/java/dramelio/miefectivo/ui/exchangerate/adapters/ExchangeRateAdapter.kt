@@ -39,9 +39,9 @@ class ExchangeRateAdapter(
             // the initial value.
             binding.exchangeRateInput.setText(String.format(exchangeRate.toString()))
             watcher = object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(txt: Editable?) {
                     // Empty or blank text is ignored without touching the error state, so any

@@ -165,8 +165,8 @@ class CashViewModel @Inject constructor(
         _currentCurrency.value = currency
     }
     
-    private fun updateTotal(amount: List<DenominationWithCash>){
-        _totalAmount.value = cashRepository.getTotalByCurrency(amount)
+    private fun updateTotal(denominations: List<DenominationWithCash>){
+        _totalAmount.value = cashRepository.getTotalByCurrency(denominations)
     }
 
     fun updateCurrentTarget(target: TargetEntity?) {

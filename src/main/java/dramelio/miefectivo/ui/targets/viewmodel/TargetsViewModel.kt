@@ -40,7 +40,7 @@ class TargetsViewModel @Inject constructor(
     val licenseDataStoreManager: LicenseDataStoreManager
 ) : ViewModel() {
 
-    // 1. State for the UI to know if it's showing a list or an empty state
+    // State for the UI to know if it's showing a list or an empty state
     sealed class TargetState {
         /**
          * Loading is only the initial value of targets; the flatMapConcat wrapper never lets it
@@ -52,15 +52,15 @@ class TargetsViewModel @Inject constructor(
         data class Success(val targets: List<Target>) : TargetState()
     }
 
-    // 2. Global currencies list
+    // Global currencies list
     private val _currencies = MutableStateFlow<List<CurrencyEntity>>(emptyList())
     val currencies = _currencies.asStateFlow()
 
-    // 3. Selected currency for the main screen filter
+    // Selected currency for the main screen filter
     private val _currentCurrency = MutableStateFlow<CurrencyEntity?>(null)
     val currentCurrency = _currentCurrency.asStateFlow()
 
-    // 4. Targets List - REACTIVE
+    // Targets List - REACTIVE
     // This observes both the selected currency and the targets table
     @OptIn(ExperimentalCoroutinesApi::class)
     val targets: StateFlow<TargetState> = _currentCurrency
@@ -93,7 +93,7 @@ class TargetsViewModel @Inject constructor(
             initialValue = TargetState.Loading
         )
 
-    // 5. Licence Status
+    // Licence Status
     private val _licenceState = MutableStateFlow<LicencesApklisRepository.LicenceStatus>(
         LicencesApklisRepository.LicenceStatus.Verifying
     )
